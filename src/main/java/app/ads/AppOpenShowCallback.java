@@ -1,0 +1,49 @@
+package app.ads;
+
+import ac.x_2;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pelnoren.ai.chat.bot.aichat.ChatbotApplication.NoOpAdCallback;
+
+public final class AppOpenShowCallback extends x_2{
+
+	public final AppOpenAdManager.AppOpenCallback listener;
+	public final Activity activity;
+	public final AppOpenAdManager manager;
+
+	public AppOpenShowCallback(AppOpenAdManager manager, NoOpAdCallback listener, Activity activity) {
+		this.manager = manager;
+		this.listener = listener;
+		this.activity = activity;
+	}
+
+	@Override
+	public void B() {
+		// Covers the window root with a white view. w() removes it again; y() does not.
+		manager.container = (ViewGroup) activity.findViewById(android.R.id.content).getRootView();
+		manager.placeholderView = new View(activity);
+		manager.placeholderView.setBackgroundColor(Color.WHITE);
+		manager.container.addView(manager.placeholderView);
+	}
+
+	@Override
+	public void w() {
+		// Set the reference to null so isAdAvailable() returns false.
+		manager.ad = null;
+		// With ad cleared, loadAd starts a new request unless one is already loading.
+		manager.isShowing = false;
+		manager.loadAd(activity);
+		manager.container.removeView(manager.placeholderView);
+	}
+
+	@Override
+	public void y() {
+		manager.ad = null;
+		manager.isShowing = false;
+		manager.loadAd(activity);
+	}
+}

@@ -1,0 +1,31 @@
+package app.chat.ui;
+
+import app.listeners.MainActivityHolder;
+
+import android.view.View;
+
+import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
+
+import model.ChatMessage;
+
+/**
+ * Tapping a message only hides the keyboard, and the message argument is not kept.
+ * adapter.listener must be a MainActivityHolder.
+ */
+public final class MessageClickListener implements View.OnClickListener {
+    public final MessageAdapter adapter;
+
+    public MessageClickListener(MessageAdapter adapter, ChatMessage message) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MessageAdapter adapter = this.adapter;
+        MainActivityHolder holder = (MainActivityHolder) adapter.listener;
+        MainActivity mainActivity = holder.activity;
+        int zeroIndex = MainActivity.ZERO_INDEX;
+        mainActivity.getClass();
+        holder.activity.hideKeyboard();
+    }
+}

@@ -1,0 +1,16 @@
+package app.factory;
+
+/**
+ * The factory is one shared instance, but each get() returns a new ProvidedInstance.
+ */
+public final class ObjectFactory implements t4.b_2 {
+
+    public static final class InstanceHolder {
+        public static final ObjectFactory INSTANCE = new ObjectFactory();
+    }
+
+    @Override // t4.b_2
+    public final Object get() {
+        return new ProvidedInstance();
+    }
+}

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.analytics.Analytics;
+
+import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
+import com.pelnoren.ai.chat.bot.aichat.screen.SettingFragment;
+import com.pelnoren.ai.chat.bot.aichat.screen.iap.IAPActivity;
+
+/**
+ * The type picks the action: 0 needs a MainActivity target, and any other value needs a
+ * SettingFragment.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    // Selects which screen's click action this listener performs.
+    public final int type;
+    public final Object target;
+
+    public DialogClickListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) obj;
+                int zeroIndex = MainActivity.ZERO_INDEX;
+                mainActivity.getClass();
+                Analytics.logEvent("dialog_reward_get_premium");
+                // The reward dialog is closed before the purchase screen opens.
+                mainActivity.rewardDialog.dismiss();
+                mainActivity.startActivity(new Intent(mainActivity, (Class<?>) IAPActivity.class));
+                return;
+            default:
+                SettingFragment settingFragment = (SettingFragment) obj;
+                int defaultMode = SettingFragment.defaultMode;
+                settingFragment.getClass();
+                Analytics.logEvent("setting_c_back");
+                settingFragment.g().onBackPressed();
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.app.Dialog;
+
+import com.pelnoren.ai.chat.bot.aichat.ChatbotApplication;
+import com.pelnoren.ai.chat.bot.aichat.screen.SplashActivity;
+
+import java.io.File;
+
+import callbacks.ResultCallback;
+import models.Conversation;
+
+public final class DialogDeleteTask implements Runnable {
+    public final int action;
+    public final Object first, second;
+    /**
+     * The argument order is first, action, second, not the field order.
+     */
+    public DialogDeleteTask(Object ad, int i,Object dld) {
+        action = i;
+        first = ad;
+        second = dld;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0:
+                SplashActivity splActivity = (SplashActivity) first;
+                Dialog dialog = (Dialog) second;
+                int k = SplashActivity.ZERO_INDEX;
+                // The dialog is dismissed before the ad is shown over the splash.
+                dialog.dismiss();
+                splActivity.adHelper.show(splActivity);
+                return;
+            default:
+                Conversation c = (Conversation) first;
+                ResultCallback d = (ResultCallback) second;
+                // Path is filesDir/conversation/<id>.txt. A missing file and a failed delete both
+                // return false and are reported as the same error.
+                File file = new File(
+                        ChatbotApplication.instance.getFilesDir(),
+                        "conversation/" + c.id + ".txt");
+                if(file.delete()){
+                    d.onSuccess(null);
+                }else {
+                    d.onError("Can not delete file");
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import album.GalleryBucket;
+import tasks.BackgroundTask;
+import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
+import com.pelnoren.ai.chat.bot.aichat.screen.gallery.AlbumAdapter;
+import com.pelnoren.ai.chat.bot.aichat.screen.gallery.AlbumClickHandler;
+import com.pelnoren.ai.chat.bot.aichat.screen.gallery.PickerGalleryFragment;
+
+// Click listener whose action is chosen by kind: dismisses a dialog or selects an album
+public final class DialogOrAlbumClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object owner;
+    public final Object dialog;
+
+    public DialogOrAlbumClickListener(Object owner, int kind, Object dialog) {
+        this.kind = kind;
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Kind 0 expects a MainActivity owner and a Dialog. Any other kind expects an AlbumAdapter
+        // owner and a GalleryBucket.
+        switch (kind) {
+            case 0: {
+                MainActivity activity = (MainActivity) owner;
+                Dialog dialog1 = (Dialog) dialog;
+                int mode = MainActivity.ZERO_INDEX;
+                activity.getClass();
+                dialog1.dismiss();
+                break;
+            }
+            default: {
+                AlbumAdapter adapter = (AlbumAdapter) owner;
+                GalleryBucket selectedBucket = (GalleryBucket) dialog;
+                // The adapter's listener must be an AlbumClickHandler, or the cast throws
+                // ClassCastException.
+                AlbumClickHandler handler = (AlbumClickHandler) adapter.listener;
+                PickerGalleryFragment fragment = handler.fragment;
+                fragment.selectedAlbum = selectedBucket;
+                String bucketId = selectedBucket.getBucketId();
+                // selectedAlbum is assigned before the thread starts. The bucket id is handled on
+                // a new thread, so the click returns at once.
+                new Thread(new BackgroundTask(fragment, 2, bucketId)).start();
+                handler.fragment.hideAlbumList();
+                fragment.tvAblumName.setText(fragment.selectedAlbum.getBucketName());
+                break;
+            }
+        }
+    }
+}

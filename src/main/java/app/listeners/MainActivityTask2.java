@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
+
+public final class MainActivityTask2 implements Runnable {
+
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainActivityTask2(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // kind 0 restores the input layout; any other value hides the send button and shows the
+        // loading view.
+        switch (kind) {
+            case 0: {
+                activity.resetInputLayout();
+                break;
+            }
+            default: {
+                activity.send.setVisibility(View.INVISIBLE);
+                // 0 is View.VISIBLE.
+                activity.loading.setVisibility(0);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.view.View;
+import android.widget.Toast;
+
+import app.analytics.Analytics;
+
+import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
+import com.pelnoren.ai.chat.bot.aichat.screen.SettingFragment;
+import com.pelnoren.ai.chat.bot.aichat.screen.gallery.PickerGalleryFragment;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The type picks the action, and target must be the class that branch casts to: 0 MainActivity, 1
+ * SettingFragment, any other value PickerGalleryFragment. A mismatch throws ClassCastException
+ * only when clicked.
+ */
+public final class MainClickListener implements View.OnClickListener {
+    // Selects which screen's click action this listener performs.
+    public final int type;
+    public final Object target;
+
+    public MainClickListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) obj;
+                int zeroIndex = MainActivity.ZERO_INDEX;
+                mainActivity.getClass();
+                Analytics.logEvent("dialog_reward_watch_now");
+                mainActivity.rewardDialog.dismiss();
+                final ProgressDialog progressDialog = new ProgressDialog(mainActivity);
+                progressDialog.setMessage("Loading rewarded ads. Please wait...");
+                // The user cannot cancel this dialog, so it has to be closed by
+                // RewardLoadCallback, which receives it.
+                progressDialog.setCancelable(false);
+                progressDialog.show();
+                mainActivity.configHelper = ac.x_2.s(1L, TimeUnit.SECONDS).u(oc.a_2.a()).N(bd.a_2.c).K(new RewardLoadCallback(mainActivity, progressDialog));
+                return;
+            case 1:
+                SettingFragment settingFragment = (SettingFragment) obj;
+                int defaultMode = SettingFragment.defaultMode;
+                settingFragment.getClass();
+                settingFragment.S(new Intent("com.android.settings.TTS_SETTINGS"));
+                return;
+            default:
+                PickerGalleryFragment pickerGalleryFragment = (PickerGalleryFragment) obj;
+                int defaultValue = PickerGalleryFragment.DEFAULT_VALUE;
+                pickerGalleryFragment.getClass();
+                Analytics.logEvent("gallery_c_crop_next");
+                try {
+                    RectF rectCrop = pickerGalleryFragment.maskCropView.getRectCrop();
+                    // The snapshot is the size of the view, with the view drawn into it, so the
+                    // crop rect is read in view coordinates, not source image pixels.
+                    Bitmap bitmapCreateBitmap = Bitmap.createBitmap(pickerGalleryFragment.imvPhotoCrop.getWidth(), pickerGalleryFragment.imvPhotoCrop.getHeight(), Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(bitmapCreateBitmap);
+                    pickerGalleryFragment.imvPhotoCrop.draw(canvas);
+                    // The float rect is truncated, so left 10.7 and width 100.9 become 10 and 100.
+                    // A rect outside the snapshot, or a zero size, throws and ends in the toast
+                    // below.
+                    Bitmap bitmapCreateBitmap2 = Bitmap.createBitmap(bitmapCreateBitmap, (int) rectCrop.left, (int) rectCrop.top, (int) rectCrop.width(), (int) rectCrop.height());
+                    // Only the cropped bitmap goes on to text recognition.
+                    bitmapCreateBitmap.recycle();
+                    pickerGalleryFragment.runTextRecognition(bitmapCreateBitmap2);
+                    return;
+                } catch (Exception e) {
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(pickerGalleryFragment.k(), e.getMessage(), 0).show();
+                    return;
+                }
+        }
+    }
+}

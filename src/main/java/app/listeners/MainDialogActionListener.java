@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
+import model.ChatHistory;
+
+// Dismisses the dialog and runs the history task on a background thread
+public final class MainDialogActionListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final Dialog dialog;
+    public final ChatHistory data;
+
+    public MainDialogActionListener(MainActivity activity, AlertDialog dialog, ChatHistory data) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MainActivity activity = this.activity;
+        Dialog dialog = this.dialog;
+        ChatHistory data = this.data;
+        int mode = MainActivity.ZERO_INDEX;
+        activity.getClass();
+        // The dialog is closed before the task starts, so it never waits on the background work.
+        dialog.dismiss();
+
+        MainResponseListener callback = new MainResponseListener(activity, data);
+        // HistoryRunnable kind 1 runs on a new thread. Its result goes to MainResponseListener,
+        // which holds the activity and data.
+        new Thread(new HistoryRunnable(data, 1, callback)).start();
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.chat.ui.MessageAdapter;
+import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
+import model.ChatMessage;
+
+// Shows the message text in the view holder at the given position
+public final class MessageUpdateRunnable implements Runnable {
+
+    public final MainActivity activity;
+    public final int position;
+    public final ChatMessage message;
+
+    public MessageUpdateRunnable(MainActivity activity, int position, ChatMessage message) {
+        this.activity = activity;
+        this.position = position;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        MainActivity activity = this.activity;
+        int position = this.position;
+        ChatMessage message = this.message;
+
+        // If the holder is null, nothing is drawn, but the message keeps its text.
+        MessageAdapter.MessageViewHolder holder = (MessageAdapter.MessageViewHolder) activity.reMessage
+                .F(position);
+
+        if (holder != null) {
+            holder.contentView.setText(message.content);
+            holder.typingView.setVisibility(View.INVISIBLE);
+            holder.contentView.setVisibility(View.VISIBLE);
+            // Scrolls only while ttsEnabled is set. ScrollTouchListener clears it during a drag,
+            // so the user's scroll position is kept.
+            if (activity.ttsEnabled) {
+                activity.scrollToBottom();
+            }
+        }
+    }
+}

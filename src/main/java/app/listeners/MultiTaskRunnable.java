@@ -1,0 +1,85 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+
+import app.chat.ui.MessageAdapter;
+import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
+import com.pelnoren.ai.chat.bot.aichat.screen.gallery.PickerGalleryFragment;
+import model.ChatMessage;
+
+import java.util.Map;
+
+// Runnable whose action is chosen by kind
+public final class MultiTaskRunnable implements Runnable {
+
+    public final int kind;
+    public final Object owner;
+    public final Object value;
+
+    public MultiTaskRunnable(Object owner, int kind, Object value) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        String str;
+        tb.e messageRecord;
+        // Each kind fixes the types of owner and value. A mismatch throws ClassCastException.
+        switch (this.kind) {
+            case 0: {
+                MainActivity.StreamListener updater = (MainActivity.StreamListener) owner;
+                str = (String) value;
+                MainActivity activity = updater.activity;
+
+                // The holder may be null. ContentUpdateRunnable checks it before touching any
+                // view.
+                MessageAdapter.MessageViewHolder recyclerViewHolder = (MessageAdapter.MessageViewHolder) activity.reMessage
+                        .F(activity.messageAdapter.a() - 1);
+                MessageAdapter messageAdapter1 = activity.messageAdapter;
+                // This assumes at least one message. If a() is 0, the index becomes -1.
+                ChatMessage message = messageAdapter1.messages
+                        .get(messageAdapter1.a() - 1);
+
+                // append the received text to the last message and show it
+                if (message != null) {
+                    message.content = a.f_2.h(new StringBuilder(), message.content, str);
+                    // runOnUiThread runs the update at once on the main thread and posts it from
+                    // any other thread.
+                    activity.runOnUiThread(new ContentUpdateRunnable(activity, recyclerViewHolder, message, 0));
+                }
+                break;
+            }
+            case 1: {
+                final PickerGalleryFragment fragment = (PickerGalleryFragment) owner;
+                final Dialog progress = (ProgressDialog) value;
+                int defaultValue = PickerGalleryFragment.DEFAULT_VALUE;
+                fragment.getClass();
+                progress.dismiss();
+                fragment.resetCropView();
+                break;
+            }
+            case 2: {
+                final Map.Entry entry = (Map.Entry) owner;
+                final la.a_2 value1 = (la.a_2) value;
+
+                ((la.b_2) entry.getKey()).a(value1);
+                break;
+            }
+            default: {
+                final qb.a_2 manager = (qb.a_2) owner;
+                final sb.f_2 gaugeMetadata = (sb.f_2) value;
+                lb.a_2 logger = qb.a_2.g;
+
+                messageRecord = manager.b(gaugeMetadata);
+                // b may return null, and only non-null records are added to a_5.
+                if (messageRecord != null) {
+                    manager.a_5.add(messageRecord);
+                }
+                break;
+            }
+        }
+    }
+}

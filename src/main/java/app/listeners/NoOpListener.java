@@ -1,0 +1,9 @@
+package app.listeners;
+
+import app.language.LanguageAdapter;
+
+/**
+ * Language selection listener that declares no methods of its own.
+ */
+public final class NoOpListener implements LanguageAdapter.SelectionListener {
+}

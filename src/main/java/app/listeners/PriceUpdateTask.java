@@ -1,0 +1,67 @@
+package app.listeners;
+
+import billing.ProductListUiHandler;
+
+import com.android.billingclient.api.SkuDetails;
+
+import perfevents.PendingEvent;
+
+import perflog.PerfLogger;
+
+import perfmetrics.MetricBuilder;
+
+import perftransport.PerfTransport;
+
+import java.util.List;
+
+// Runnable shared by several callers; kind selects the action.
+public final class PriceUpdateTask implements Runnable {
+
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public PriceUpdateTask(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                // kind 0: shows the error from MainErrorListener in the activity's text view.
+                MainErrorListener listener = (MainErrorListener) target;
+                String message = (String) payload;
+                listener.activity.textView.setText(message);
+                listener.activity.textView.setVisibility(0);
+                break;
+            }
+            case 1: {
+                ProductListUiHandler handler = (ProductListUiHandler) target;
+                List<SkuDetails> details = (List<SkuDetails>) payload;
+                // Only the first SkuDetails is read, so an empty list throws; the price gets a
+                // leading space and replaces the spinner (8 is GONE).
+                handler.activity.txtPriceMonthly.setText(" ".concat(String.valueOf(
+                        ((SkuDetails) details.get(0)).b.optString("price"))));
+                handler.activity.txtPriceMonthly.setVisibility(0);
+                handler.activity.progressBarMonthly.setVisibility(8);
+                break;
+            }
+            default: {
+                // Same metric queueing as UiDispatchTask's default case; a null pending event
+                // drops the metric.
+                PerfTransport self = (PerfTransport) target;
+                MetricBuilder event = (MetricBuilder) payload;
+                PerfLogger logger = PerfTransport.logger;
+                PendingEvent newTask = self.createPendingEvent(event);
+                if (newTask == null) {
+                    return;
+                }
+                self.pendingEvents.add(newTask);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import com.TTT.ai.chatbot.chatgpt.chatai.R;
+import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
+
+import disposables.Disposables;
+import functions.Consumer;
+import inject.Deferred;
+import inject.Provider;
+import messaging.PendingRequests;
+import reports.ReportResult;
+import tasks.Continuation;
+import tasks.Task;
+import tasks.TaskCompletionSource;
+import transport.ScheduleCallback;
+
+/**
+ * Each method casts owner and extra to different types, so an instance only works under the
+ * interface whose pair of arguments it was built with.
+ */
+public final class RewardLoadCallback implements Consumer, Deferred.Handler, ScheduleCallback, Continuation {
+
+    public final Object owner;
+
+    public final Object extra;
+
+    public RewardLoadCallback(Object o, Object o1) {
+        owner = o;
+        extra = o1;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        MainActivity mainactivity = (MainActivity) owner;
+        Dialog dialog = (ProgressDialog) extra;
+        // The value is a tick count. At 8 or fewer ticks the reward ad is shown if it has loaded.
+        // A tick within the limit with no ad loaded does nothing.
+        Long long1 = (Long) o;
+        int k = MainActivity.ZERO_INDEX;
+        if (long1.longValue() <= 8L) {
+            if(mainactivity.rewardAds != null) {
+                dialog.dismiss();
+                Disposables.dispose(mainactivity.configHelper);
+                mainactivity.rewardAds.show(mainactivity, new MainActivityFlagSetter(mainactivity));
+            }
+        } else {
+            // Past 8 ticks the wait ends with an error toast. Both exit paths dismiss the dialog
+            // and dispose configHelper.
+            dialog.dismiss();
+            Toast.makeText(mainactivity, mainactivity.getString(R.string.load_error_reward), 0).show();
+            Disposables.dispose(mainactivity.configHelper);
+        }
+    }
+
+    @Override
+    public final void onSchedule(Exception exception) {
+        TaskCompletionSource at = (TaskCompletionSource) owner;
+        ReportResult result = (ReportResult) extra;
+        // A non-null exception wins, so the result is set only when there is no error.
+        if (exception != null) {
+            at.setException(exception);
+        } else {
+            at.setResult(result);
+        }
+    }
+
+    @Override
+    public final void handle(Provider provider) {
+        Deferred.Handler first = (Deferred.Handler) owner;
+        Deferred.Handler second = (Deferred.Handler) extra;
+        // Both handlers get the same provider, first before second.
+        first.handle(provider);
+        second.handle(provider);
+    }
+
+    @Override
+    public final Object then(Task task) {
+        PendingRequests requests = (PendingRequests) owner;
+        String s = (String) extra;
+        // Locks on the requests instance itself, so other code touching pending has to hold the
+        // same lock.
+        synchronized (requests) {
+            requests.pending.remove(s);
+        }
+        // Returns the task unchanged so its outcome passes through this continuation.
+        return task;
+    }
+}

@@ -1,0 +1,100 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.TTT.ai.chatbot.chatgpt.chatai.R;
+import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
+import com.pelnoren.ai.chat.bot.aichat.screen.SettingFragment;
+
+import storage.AppInfo;
+import storage.Prefs;
+import textfield.PasswordToggleDelegate;
+import util.AppUtils;
+
+/**
+ * Action 0 toggles voice playback and 1 opens a feedback email. Any other value toggles password
+ * visibility.
+ */
+public final class SettingActionClickListener implements android.view.View.OnClickListener {
+
+    public final int action;
+    public final Object target;
+
+    public SettingActionClickListener(int i, Object o) {
+        action = i;
+        target = o;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = action;
+        switch (i) {
+            case 0:
+                MainActivity mainactivity = (MainActivity) target;
+                int j = MainActivity.ZERO_INDEX;
+                // A missing key counts as false, so the first tap turns playback on. The stored
+                // value is flipped before toggleVoice runs.
+                Prefs.putBoolean("play_voice_audio", !Prefs.getBoolean("play_voice_audio", false));
+                mainactivity.toggleVoice();
+                return;
+            case 1:
+                SettingFragment fragment = (SettingFragment) target;
+                int d = SettingFragment.ZERO_INDEX;
+                AppUtils.logEvent("setting_c_report");
+                FragmentActivity activity = fragment.g();
+                // Any exception in building or starting the intent, including when no app can
+                // handle it, ends in the retry toast.
+                try {
+                    String feedbackSubject = activity.getResources().getString(R.string.report_error);
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.putExtra("android.intent.extra.EMAIL", AppInfo.SUPPORT_EMAILS);
+                    intent.putExtra("android.intent.extra.SUBJECT", feedbackSubject);
+
+                    // The rfc822 type limits the intent to email apps. setPackage pins it to one
+                    // package, so if that package is absent, startActivity throws into the catch.
+                    intent.setType("message/rfc822");
+                    intent.setPackage("com.google.android.gm");
+                    String line = activity.getString(R.string.sorry_experience) + "\n\n";
+                    String prob = activity.getString(R.string.write_problem) + "\n\n";
+                    String fix = activity.getString(R.string.my_problem);
+                    // The body is three strings separated by blank lines.
+                    intent.putExtra("android.intent.extra.TEXT", line + prob + fix);
+                    activity.startActivity(intent);
+                } catch (Exception e1) {
+                    Toast.makeText(activity, activity.getString(R.string.error_try_again), 0).show();
+                }
+                return;
+            default:
+                PasswordToggleDelegate delegate = (PasswordToggleDelegate) target;
+                TextView tv = delegate.editText;
+                if (null != tv) {
+                    // The cursor position is saved because swapping the transformation method can
+                    // move it. It is restored only when non-negative, since -1 means no selection.
+                    int cursor = tv.getSelectionEnd();
+                    boolean fl;
+                    if (delegate.editText == null || !(delegate.editText.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        fl = false;
+                    } else {
+                        fl = true;
+                    }
+                    if (fl) {
+                        delegate.editText.setTransformationMethod(null);
+                    } else {
+                        delegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (cursor >= 0) {
+                        delegate.editText.setSelection(cursor);
+                    }
+                    // Refreshes the icon after the toggle so it matches the new visibility.
+                    delegate.refreshIconState();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+public final class ShareClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final holder.ChatMessage item;
+    public final BottomSheetDialog sheet;
+
+    public ShareClickListener(MainActivity activity, holder.ChatMessage item, BottomSheetDialog sheet) {
+        this.activity = activity;
+        this.item = item;
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        holder.ChatMessage message = item;
+        String content = message.content;
+
+        // Shares the message as plain text through the system chooser, so the user picks the
+        // target app; the sheet closes afterwards.
+        Intent sendIntent = new Intent("android.intent.action.SEND");
+        sendIntent.setType("text/plain");
+        sendIntent.putExtra("android.intent.extra.SUBJECT", "Chatbot AI");
+        sendIntent.putExtra("android.intent.extra.TEXT", content);
+        activity.startActivity(Intent.createChooser(sendIntent, "Where you share"));
+
+        sheet.dismiss();
+    }
+}

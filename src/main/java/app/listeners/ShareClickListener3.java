@@ -1,0 +1,66 @@
+package app.listeners;
+
+import analytics.Analytics;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import com.TTT.ai.chatbot.chatgpt.chatai.R;
+import com.pelnoren.ai.chat.bot.aichat.screen.SettingFragment;
+
+// kind 0 shares the store link of the app; other kinds clear the text field
+public final class ShareClickListener3 implements View.OnClickListener {
+
+    public final int kind;
+    public final Object owner;
+
+    public ShareClickListener3(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                SettingFragment fragment = (SettingFragment) owner;
+                int defaultMode = SettingFragment.defaultMode;
+                fragment.getClass();
+                // Logs setting_c_rate, and then shares the store link.
+                Analytics.logEvent("setting_c_rate");
+                // When g() returns null, nothing is shared.
+                if (fragment.g() != null) {
+                    String shareContent = fragment.g().getString(R.string.content_share_email);
+                    Intent intent = new Intent();
+                    intent.setAction(Intent.ACTION_SEND);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, fragment.g().getString(R.string.subject_email_invite));
+                    intent.putExtra(
+                            Intent.EXTRA_TEXT,
+                            shareContent + "https://play.google.com/store/apps/details?id="
+                                    + fragment.g().getPackageName()
+                    );
+                    intent.setType("text/plain");
+                    // startActivity throws ActivityNotFoundException if no app accepts a
+                    // text/plain send.
+                    fragment.g().startActivity(intent);
+                }
+                break;
+            default:
+                x8.f_2 settings = (x8.f_2) owner;
+
+                EditText inputField = settings.i;
+                // Nothing happens when field i is null. q() runs whenever the field exists, even
+                // if its text is null.
+                if (inputField != null) {
+                    Editable text = inputField.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    settings.q();
+                }
+                break;
+        }
+    }
+}

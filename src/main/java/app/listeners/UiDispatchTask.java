@@ -1,0 +1,121 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import billing.ProductDetailsUiHandler;
+
+import com.android.billingclient.api.SkuDetails;
+
+import components.ProviderSet;
+
+import deferred.ValueProvider;
+
+import messaging.BlockingCall;
+import messaging.IntentHandler;
+
+import perfevents.PendingEvent;
+
+import perflog.PerfLogger;
+
+import perfmetrics.MetricBuilder;
+
+import perftransport.PerfTransport;
+
+import tasks.ResultSource;
+
+import java.util.List;
+import java.util.Set;
+
+// Runnable shared by several callers; kind selects the action.
+public final class UiDispatchTask implements Runnable {
+
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public UiDispatchTask(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                // kind 0: shows the error from TitledResponseListener as a short toast (0 is
+                // Toast.LENGTH_SHORT).
+                TitledResponseListener listener = (TitledResponseListener) target;
+                String error = (String) payload;
+                Toast.makeText(listener.activity, error, 0).show();
+                break;
+            }
+            case 1: {
+                ProductDetailsUiHandler handler = (ProductDetailsUiHandler) target;
+                List<SkuDetails> details = (List<SkuDetails>) payload;
+                // Only the first SkuDetails is read, so an empty list throws
+                // IndexOutOfBoundsException; the price gets a leading space.
+                handler.activity.txtPrice.setText(" ".concat(String.valueOf(
+                        ((SkuDetails) details.get(0)).b.optString("price"))));
+                // 0 is VISIBLE and 8 is GONE: the price takes the place of the spinner.
+                handler.activity.txtPrice.setVisibility(0);
+                handler.activity.progressBarLifetime.setVisibility(8);
+                break;
+            }
+            case 2: {
+                ProviderSet self = (ProviderSet) target;
+                ValueProvider provider = (ValueProvider) payload;
+                Set sink;
+                Object value = provider;
+                // Before values exists, the provider itself is queued in pendingProviders;
+                // afterwards its value is fetched with get() and stored. Both paths run under the
+                // set's lock.
+                synchronized (self) {
+                    if (self.values == null) {
+                        sink = self.pendingProviders;
+                    } else {
+                        sink = self.values;
+                        value = provider.get();
+                    }
+                    sink.add(value);
+                    return;
+                }
+            }
+            case 3: {
+                // Finishes the intent passed as payload.
+                IntentHandler generator = (IntentHandler) target;
+                Intent caller = (Intent) payload;
+                IntentHandler.finishIntent(caller);
+                break;
+            }
+            case 4: {
+                BlockingCall task = (BlockingCall) target;
+                ResultSource completer = (ResultSource) payload;
+                // Runs the call on this thread and sends its result or any Exception to the
+                // ResultSource; Errors are not caught.
+                try {
+                    Object result = task.execute();
+                    completer.setResult(result);
+                    return;
+                } catch (Exception e) {
+                    completer.setException(e);
+                    return;
+                }
+            }
+            default: {
+                // Every other kind queues a pending event built from the metric; a null event
+                // drops the metric.
+                PerfTransport self = (PerfTransport) target;
+                MetricBuilder event = (MetricBuilder) payload;
+                PerfLogger logger = PerfTransport.logger;
+                PendingEvent newTask = self.createPendingEvent(event);
+                if (newTask == null) {
+                    return;
+                }
+                self.pendingEvents.add(newTask);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.parcel2;
+
+/**
+ * Empty marker interfaces that declare no methods.
+ */
+@Deprecated
+public interface Callbacks {
+    interface ErrorContract {
+    }
+
+    interface EventContract {
+    }
+}

@@ -1,0 +1,38 @@
+package app.parcel2;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class FlagBinderParcelCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcelX) {
+        int end = h6.b_2.r(parcelX);
+        boolean flag = false;
+        IBinder binder = null;
+        while (parcelX.dataPosition() < end) {
+            int header = parcelX.readInt();
+            // The low 16 bits of the header hold the field id.
+            switch ((char) header) {
+                case '\u0001':
+                    flag = h6.b_2.k(parcelX, header);
+                    break;
+
+                case '\u0002':
+                    binder = h6.b_2.m(parcelX, header);
+                    break;
+
+                default:
+                    h6.b_2.q(parcelX, header);
+                    break;
+            }
+        }
+        h6.b_2.j(parcelX, end);
+        return new BooleanBinderParcel(flag, binder);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new BooleanBinderParcel[size];
+    }
+}

@@ -1,0 +1,98 @@
+package app.settings;
+
+import android.util.Log;
+
+import java.util.Date;
+
+import n7.i_2;
+
+import wb.h_2;
+
+/**
+ * Task callback for remote config: stores the fetched private key when used as a
+ * completion listener, and records the fetch status when used as a continuation.
+ */
+public final class FetchCompleteListener implements n7.d_2, n7.a_2 {
+
+    /**
+     * Holds either remote config plus callback, or fetch handler plus Date, matching the method
+     * called; other pairings fail the casts.
+     */
+    public final Object target;
+    public final Object fetchTime;
+
+    public FetchCompleteListener(Object target, Object fetchTime) {
+        this.target = target;
+        this.fetchTime = fetchTime;
+    }
+
+    @Override
+    public final void f(i_2 task) {
+        vb.c_2 remoteConfig = (vb.c_2) target;
+        f4.d_2 callback = (f4.d_2) fetchTime;
+
+        if (task.o()) {
+            h_2 handler = remoteConfig.f;
+            // Prefer the activated value, otherwise fall back to the defaults.
+            String configValue = h_2.d(handler.c, "private_key");
+            if (configValue != null) {
+                handler.a(h_2.b(handler.c), "private_key");
+            } else {
+                configValue = h_2.d(handler.d, "private_key");
+                if (configValue == null) {
+                    Log.w("FirebaseRemoteConfig",
+                            String.format("No value of type '%s' exists for parameter key '%s'.", "String",
+                            "private_key"));
+                    // If neither source has the key, it becomes empty, and that empty value is
+                    // still stored and reported as success.
+                    configValue = "";
+                }
+            }
+            // The key is kept in memory for this run and persisted in the config file for later
+            // launches.
+            AppConfig.privateKey = configValue;
+            ConfigPrefs.setConfigString("private_key", configValue);
+
+            Log.i("firebaseConfig", "private_key updated");
+            // Success is reported with null and failure with the string "error".
+            callback.h(null);
+        } else {
+            Log.i("firebaseConfig", "getConfig: error");
+            callback.b("error");
+        }
+    }
+
+    @Override
+    public final Object l(i_2 task) {
+        com.google.firebase.remoteconfig.internal.a_2 configFetchHandler = (com.google.firebase.remoteconfig.internal.a_2) target;
+        Date fetchedTime = (Date) fetchTime;
+
+        boolean isSuccessful = task.o();
+        // Only a successful fetch updates the last fetch time; a failure changes just the status.
+        if (isSuccessful) {
+            com.google.firebase.remoteconfig.internal.b_2 stats = configFetchHandler.g;
+            // Every status write holds the lock on stats.b, so these edits never interleave.
+            synchronized (stats.b) {
+                stats.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchedTime.getTime()).apply();
+            }
+        } else {
+            Exception exception = task.j();
+            // A failed task with no exception leaves the stored status unchanged.
+            if (exception != null) {
+                if (exception instanceof vb.f_2) {
+                    com.google.firebase.remoteconfig.internal.b_2 stats = configFetchHandler.g;
+                    synchronized (stats.b) {
+                        stats.a.edit().putInt("last_fetch_status", 2).apply();
+                    }
+                } else {
+                    com.google.firebase.remoteconfig.internal.b_2 stats2 = configFetchHandler.g;
+                    synchronized (stats2.b) {
+                        stats2.a.edit().putInt("last_fetch_status", 1).apply();
+                    }
+                }
+            }
+        }
+        // Returns the same task so the chain continues with its original result or failure.
+        return task;
+    }
+}

@@ -1,0 +1,74 @@
+package billing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import util.ErrorFallback;
+
+import x4.n_2;
+
+import xa.l_2;
+
+public final class PurchaseCallbackAdapter implements v2.j_2, z4.b_2.a_2, n7.a_2 {
+    public final Object owner;
+    public final Object activity;
+
+    public PurchaseCallbackAdapter(Object owner, Object activity) {
+        this.owner = owner;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(ArrayList listOfProductDetails) {
+        IapPurchaseListener iapPurchaseListener = (IapPurchaseListener) owner;
+        Activity activity = (Activity) this.activity;
+        Iterator it = listOfProductDetails.iterator();
+        while (it.hasNext()) {
+            v2.i_2 productDetailsItem = (v2.i_2) it.next();
+            v2.i_2.d_2 offer = (v2.i_2.d_2) productDetailsItem.h.get(0);
+            String offerToken = offer.a;
+            ArrayList productDetailsParamsList = new ArrayList();
+            v2.e.b_2.a_2 productDetailsParamsBuilder = new v2.e.b_2.a_2();
+            productDetailsParamsBuilder.a = productDetailsItem;
+            if (productDetailsItem.a() != null) {
+                productDetailsParamsBuilder.b = productDetailsItem.a().a;
+            }
+            productDetailsParamsBuilder.b = offerToken;
+            if (productDetailsParamsBuilder.a == null) {
+                throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
+            }
+            if (offerToken == null) {
+                throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
+            }
+            productDetailsParamsList.add(new v2.e.b_2(productDetailsParamsBuilder));
+            v2.e.a_2 builder = new v2.e.a_2();
+            builder.a = new ArrayList(productDetailsParamsList);
+            v2.e billingFlowParams = builder.a();
+            iapPurchaseListener.iapScreen.billingClient.a0(activity, billingFlowParams);
+        }
+    }
+
+    @Override
+    public final Object c() {
+        n_2 purchaseRetryHandler = (n_2) owner;
+        Map map = (Map) activity;
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            purchaseRetryHandler.i.d(((Integer) entry.getValue()).intValue(), u4.c_2.a_2.INVALID_PAYLOD, (String) entry.getKey());
+        }
+        return null;
+    }
+
+    @Override
+    public final Object l(n7.i_2 taskResult) {
+        Context context = (Context) owner;
+        Intent intent = (Intent) activity;
+        Object obj = l_2.c;
+        return (k6.h_2.a() && ((Integer) taskResult.k()).intValue() == 402) ? l_2.a(context, intent).f(Runnable::run,new ErrorFallback()) : taskResult;
+    }
+}

@@ -1,0 +1,42 @@
+package com.pelnoren.ai.chat.bot.aichat.admob;
+
+import android.app.Activity;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import r6.yu;
+
+public final class NativeAdListener implements r5.b_2.c_2 {
+    public final NativeAdmob owner;
+    public final Activity activity;
+    public final AdmobBase.AdmobLoadCallback callback;
+
+    public NativeAdListener(NativeAdmob owner, Activity activity, AdmobBase.AdmobLoadCallback callback) {
+        this.owner = owner;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void b(@NonNull yu ad) {
+        // An ad that arrives after its activity is gone or being recreated is released and never
+        // stored or reported.
+        if (activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
+            ad.a();
+            return;
+        }
+        r5.b_2 nativeAd = owner.nativeAd;
+        // The owner's previous ad is handed to a() first, even when the new ad is then dropped
+        // because of the timeout.
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        // After a timeout the new ad is neither stored nor reported.
+        if (!owner.isTimedOut) {
+            owner.nativeAd = ad;
+            callback.onLoadSuccess();
+        }
+        Log.i("nativeAdmob", "onNativeAdLoaded: ");
+    }
+}

@@ -1,0 +1,112 @@
+package com.pelnoren.ai.chat.bot.aichat.admob;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.k_2;
+
+import app.ads.OpenAdShowCallback;
+
+import f5.a_2;
+
+import g6.m_2;
+
+import java.util.Collections;
+import java.util.Date;
+
+import k5.j2_2;
+
+/**
+ * Holds an app open ad, tracks the current activity, and on lifecycle onStart either shows a ready
+ * ad or starts a load.
+ */
+public class OpenAdmob extends AdmobBase implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.b_2 {
+
+    public a_2 appOpenAd = null;
+    public boolean isLoading = false;
+    public Activity currentActivity;
+
+    protected OpenAdmob() {
+        // AdmobBase gets a null context here.
+        super(null);
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public final void onActivityStarted(@NonNull Activity activity) {
+        // isShowingAd is static in AdmobBase, so a show from any ad helper stops tracking here
+        // too.
+        if (!isShowingAd) currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+    }
+
+    public final void loadAd(final Activity activity) {
+        // Do not load ad if there is an unused ad or one is already loading.
+        if (isLoading || isAdAvailable()) return;
+        isLoading = true;
+
+        j2_2 requestData = adRequestBuilder.a;
+        Date requestDate = requestData.g;
+        Collections.unmodifiableSet(requestData.a);
+        Collections.unmodifiableMap(requestData.c);
+        Collections.unmodifiableSet(requestData.d);
+        Collections.unmodifiableSet(requestData.f);
+
+        // No ad unit id is set, so the load fails its null check
+        if (activity != null) {
+            m_2.i(null, "adUnitId cannot be null.");
+            throw null;
+        }
+        throw new NullPointerException("Context cannot be null.");
+    }
+
+    /**
+     * Check if ad exists and can be shown.
+     */
+    public final boolean isAdAvailable() {
+        // 4 * 3600000 = 14,400,000 ms, which is four hours.
+        return appOpenAd != null && (new Date().getTime() - 0) < (4 * 3600000);
+    }
+
+    @Override
+    public final void onStart(@NonNull k_2 owner) {
+        // This may still be null if no activity has started since registration.
+        Activity activity = currentActivity;
+        if (!isShowingAd) {
+            if (!isAdAvailable()) {
+                loadAd(activity);
+            } else {
+                appOpenAd.c(new OpenAdShowCallback(this, activity));
+                // The flag is set before showing so that onActivityStarted keeps the tracked
+                // activity during the show.
+                isShowingAd = true;
+                appOpenAd.d(activity);
+            }
+        }
+    }
+
+}

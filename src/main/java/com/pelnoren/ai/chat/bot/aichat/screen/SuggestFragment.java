@@ -1,0 +1,61 @@
+package com.pelnoren.ai.chat.bot.aichat.screen;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.TTT.ai.chatbot.chatgpt.chatai.R;
+import com.google.android.material.tabs.TabLayout;
+
+import app.chat.ui.SuggestionAdapter;
+import app.chat.ui.SuggestPagerAdapter;
+
+/**
+ * Suggestion pages in a ViewPager, with one tab per page.
+ */
+public class SuggestFragment extends Fragment {
+
+  public static final int pageCount = 0;
+
+  @BindView
+  public ViewPager suggestPage;
+
+  @BindView
+  public TabLayout tabLayout;
+
+  public SuggestionAdapter.SuggestionListener suggestListener;
+
+  public SuggestPagerAdapter pagerAdapter;
+
+  @Override
+  public void F(View source) {
+    ButterKnife.a(source, this);
+
+    pagerAdapter = new SuggestPagerAdapter(j());
+
+    // attach adepter to view page
+    suggestPage.setAdapter(pagerAdapter);
+
+    // attach ViewPager to TablLayout
+    tabLayout.setupWithViewPager(suggestPage);
+
+    // Started only after the pager and tabs are wired. Its work runs on a separate thread, not the
+    // main thread.
+    Thread thread = new Thread(new androidx.activity.b_2(1, this));
+    thread.start();
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, final ViewGroup container,
+                               final Bundle savedInstanceState) {
+    View rootView = inflater.inflate(R.layout.fragment_suggest, container, false);
+    return rootView;
+  }
+}

@@ -1,0 +1,18 @@
+package com.pelnoren.ai.chat.bot.aichat.screen.iap;
+
+import android.view.View;
+
+import binding.DebouncedClickListener;
+
+public final class ManageSubClickListener extends DebouncedClickListener {
+  public final IAPActivity activity;
+
+  public ManageSubClickListener(IAPActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}
