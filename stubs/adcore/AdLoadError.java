@@ -1,0 +1,5 @@
+package adcore;
+
+/** Stand-in for AdMob's LoadAdError, under the name the splash uses. */
+public final class AdLoadError {
+}

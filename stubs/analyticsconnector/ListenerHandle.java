@@ -1,0 +1,5 @@
+package analyticsconnector;
+
+/** Stand-in for Firebase's AnalyticsConnectorHandle. */
+public final class ListenerHandle {
+}

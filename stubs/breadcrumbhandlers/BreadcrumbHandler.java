@@ -1,0 +1,5 @@
+package breadcrumbhandlers;
+
+/** Stand-in for Crashlytics' BreadcrumbHandler. */
+public interface BreadcrumbHandler {
+}

@@ -1,0 +1,15 @@
+package d5;
+
+/** Stand-in for AdMob's AdRequest, built from its Builder. */
+public final class e {
+    public final k5.j2_2 data;
+
+    public e(a_2 builder) {
+        this.data = builder.a;
+    }
+
+    /** AdRequest.Builder. */
+    public static final class a_2 {
+        public final k5.j2_2 a = new k5.j2_2();
+    }
+}

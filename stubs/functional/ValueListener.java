@@ -1,0 +1,5 @@
+package functional;
+
+/** Stand-in for a library marker interface that declares no method. */
+public interface ValueListener {
+}

@@ -1,0 +1,9 @@
+package inject;
+
+/** Stand-in for firebase-components' Deferred. */
+public interface Deferred {
+    /** DeferredHandler. */
+    interface Handler {
+        void handle(Provider provider);
+    }
+}

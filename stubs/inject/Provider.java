@@ -1,0 +1,6 @@
+package inject;
+
+/** Stand-in for firebase-components' Provider. */
+public interface Provider {
+    Object get();
+}

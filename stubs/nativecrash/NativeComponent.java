@@ -1,0 +1,5 @@
+package nativecrash;
+
+/** Stand-in for Crashlytics' native component. */
+public interface NativeComponent {
+}

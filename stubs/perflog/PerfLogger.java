@@ -1,0 +1,5 @@
+package perflog;
+
+/** Stand-in for Firebase Performance's AndroidLogger. */
+public final class PerfLogger {
+}

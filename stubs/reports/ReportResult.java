@@ -1,0 +1,5 @@
+package reports;
+
+/** Stand-in for Crashlytics' CrashlyticsReportWithSessionId. */
+public final class ReportResult {
+}

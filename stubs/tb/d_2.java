@@ -1,0 +1,5 @@
+package tb;
+
+/** Stand-in for Firebase Performance's ApplicationProcessState. */
+public final class d_2 {
+}

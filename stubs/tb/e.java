@@ -1,0 +1,5 @@
+package tb;
+
+/** Stand-in for a Firebase Performance gauge reading. */
+public final class e {
+}

@@ -1,0 +1,7 @@
+package textfield;
+
+/** Stand-in for Material's EndIconDelegate, package-private there. */
+public class IconDelegate {
+    public void onIconClick() {
+    }
+}

@@ -1,0 +1,5 @@
+package vb;
+
+/** Stand-in for FirebaseRemoteConfigFetchThrottledException. */
+public class f_2 extends Exception {
+}
