@@ -5,11 +5,13 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 
+import app.settings.PrefsManager;
+
+import com.google.android.material.shape.ShapePath;
+
 import org.json.JSONObject;
 
-import s8.l_2;
-
-public class AppSingleton implements com.bumptech.glide.manager.h_2, q9.a_2 {
+public class AppSingleton implements com.bumptech.glide.manager.Lifecycle, q9.a_2 {
     public static AppSingleton instance;
     public static AppSingleton sharedInstance;
 
@@ -29,9 +31,20 @@ public class AppSingleton implements com.bumptech.glide.manager.h_2, q9.a_2 {
     public AppSingleton(Object o) {
     }
 
+    /**
+     * The premium check: true once a billing listener has stored an owned lifetime purchase, monthly
+     * plan or free-trial subscription.
+     */
     public static boolean isEnabled(Context context) {
-        return true;
+        android.content.SharedPreferences prefs = PrefsManager.getInstance(context).prefs;
+        return prefs.getBoolean("PRE_BUY_LIFE_TIME", false) || prefs.getBoolean("PRE_BUY_MONTHLY_PLAN", false)
+                || prefs.getBoolean("KEY_BUY_FREE_TRIAL_AI", false);
     }
+
+    public static AppSingleton sharedInstance() {
+        return getInstance();
+    }
+
     public static synchronized AppSingleton getInstance() {
         if (instance == null) {
             instance = new AppSingleton();
@@ -50,17 +63,18 @@ public class AppSingleton implements com.bumptech.glide.manager.h_2, q9.a_2 {
         }
     }
 
-    public void scaleAt(float f8, float f10, l_2 l_2var) {
+    public void scaleAt(float f8, float f10, ShapePath l_2var) {
         throw null;
     }
 
     @Override
-    public final void e(com.bumptech.glide.manager.i_2 i_2var) {
-        i_2var.j();
+    public final void addListener(com.bumptech.glide.manager.LifecycleListener i_2var) {
+        i_2var.onStart();
     }
 
     @Override
-    public final void f(com.bumptech.glide.manager.i_2 i_2var) {
+    public final void removeListener(com.bumptech.glide.manager.LifecycleListener i_2var) {
+
     }
 
     // Rethrows a checked exception without declaring it.

@@ -4,6 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
@@ -15,7 +21,7 @@ import x4.n_2;
 
 import xa.l_2;
 
-public final class PurchaseCallbackAdapter implements v2.j_2, z4.b_2.a_2, n7.a_2 {
+public final class PurchaseCallbackAdapter implements v2.j_2, SynchronizationGuard.CriticalSection, Continuation {
     public final Object owner;
     public final Object activity;
 
@@ -55,20 +61,21 @@ public final class PurchaseCallbackAdapter implements v2.j_2, z4.b_2.a_2, n7.a_2
     }
 
     @Override
-    public final Object c() {
+    public final Object execute() {
         n_2 purchaseRetryHandler = (n_2) owner;
         Map map = (Map) activity;
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            purchaseRetryHandler.i.d(((Integer) entry.getValue()).intValue(), u4.c_2.a_2.INVALID_PAYLOD, (String) entry.getKey());
+            purchaseRetryHandler.i.d(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
         }
         return null;
     }
 
     @Override
-    public final Object l(n7.i_2 taskResult) {
+    public final Object then(Task taskResult) {
         Context context = (Context) owner;
         Intent intent = (Intent) activity;
         Object obj = l_2.c;
-        return (k6.h_2.a() && ((Integer) taskResult.k()).intValue() == 402) ? l_2.a(context, intent).f(Runnable::run,new ErrorFallback()) : taskResult;
+        return (PlatformVersion.isAtLeastO() && ((Integer) taskResult.getResult()).intValue() == 402) ? l_2.a(context, intent).continueWith(Runnable::run, new ErrorFallback()) : taskResult;
+
     }
 }

@@ -35,7 +35,8 @@ public final class SubscriptionQueryListener implements v2.d_2 {
                         String productId = (String) ((Purchase) purchase).c().get(0);
                         if (productId.equals("key_premium_lifetime")) {
                             PrefsManager.getInstance(SubscriptionQueryListener.this.activity).setBoolean("PRE_BUY_LIFE_TIME", true);
-                            SubscriptionQueryListener.this.activity.runOnUiThread(new GalleryTask(2, this));
+                            SubscriptionQueryListener.this.activity.runOnUiThread(new GalleryTask(2, SubscriptionQueryListener.this));
+
                         }
                     }
                 } else {

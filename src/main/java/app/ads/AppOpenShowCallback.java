@@ -7,7 +7,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelnoren.ai.chat.bot.aichat.ChatbotApplication.NoOpAdCallback;
+import com.pelnoren.ai.chat.bot.aichat.NoOpAdCallback;
+
 
 public final class AppOpenShowCallback extends x_2{
 

@@ -6,7 +6,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 
-import billing.PurchaseScreen;
+import billing.SubscriptionQueryListener;
 
 import gallery.GalleryUpdateTask;
 
@@ -14,7 +14,6 @@ import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.pelnoren.ai.chat.bot.aichat.admob.NativeAdmob;
 import com.pelnoren.ai.chat.bot.aichat.screen.gallery.PickerGalleryFragment;
 
-import model.GalleryBucket;
 
 import java.util.ArrayList;
 
@@ -47,7 +46,7 @@ public final class GalleryTask implements Runnable{
 			case 1 -> {
 				PickerGalleryFragment fragment = (PickerGalleryFragment) target;
 				int count = PickerGalleryFragment.DEFAULT_VALUE;
-				ContentResolver resolver = fragment.k().getContentResolver();
+				ContentResolver resolver = fragment.requireContext().getContentResolver();
 				// allIds keeps one entry per bucket id. Rows come newest first, so buckets are
 				// ordered by their most recent image.
 				ArrayList<String> allIds = new ArrayList<>();
@@ -82,17 +81,18 @@ public final class GalleryTask implements Runnable{
 				}
 				GalleryBucket recent = new GalleryBucket();
 				recent.setId("");
-				recent.setName(fragment.r(R.string.recent));
+				recent.setName(fragment.getString(R.string.recent));
 				// The recent entry has an empty id and always sits at index 0.
 				imagesList.add(0, recent);
 				// Views may only be updated on the UI thread.
-				fragment.g().
+				fragment.getActivity().
 						runOnUiThread(new GalleryUpdateTask(fragment, imagesList));
 			}
 			// Handles every kind other than 0 and 1.
 			default -> {
-				PurchaseScreen.GalleryRefreshHolder holder = (PurchaseScreen.GalleryRefreshHolder) target;
-				holder.outer.binding.imgLifeTime.setVisibility(View.VISIBLE);
+				SubscriptionQueryListener holder = (SubscriptionQueryListener) target;
+				holder.activity.imgLifeTime.setVisibility(View.VISIBLE);
+
 			}
 		}
 	}

@@ -24,16 +24,15 @@ import deferred.ValueProvider;
 
 import eventlog.OriginEventLogger;
 
-import guard.SyncGuard;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import messaging.WakeLocks;
 
-import tasks.CompletionListener;
-import tasks.PendingResult;
-import tasks.ResultContinuation;
-import tasks.ResultSource;
-
-import transport.DeliveryContext;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import workinit.WorkScheduler;
 
@@ -46,8 +45,8 @@ import java.util.concurrent.TimeUnit;
  * One object serves several callback interfaces; each method casts target to the type its caller
  * passed, so a mismatched target throws ClassCastException.
  */
-public final class AnalyticsInitAdapter implements SuggestionAdapter.SuggestionListener, CompletionListener,
-        SyncGuard.Section, DeferredValue.ReadyHandler, ResultContinuation {
+public final class AnalyticsInitAdapter implements SuggestionAdapter.SuggestionListener, OnCompleteListener,
+        SynchronizationGuard.CriticalSection, DeferredValue.ReadyHandler, Continuation {
 
     public final Object target;
 
@@ -58,8 +57,8 @@ public final class AnalyticsInitAdapter implements SuggestionAdapter.SuggestionL
     @Override
     public final Object execute() {
         WorkScheduler worker = (WorkScheduler) target;
-        java.lang.Iterable<DeliveryContext> contexts = worker.eventStore.activeContexts();
-        for (DeliveryContext tc : contexts) {
+        java.lang.Iterable<TransportContext> contexts = worker.eventStore.activeContexts();
+        for (TransportContext tc : contexts) {
             worker.scheduler.schedule(tc, 1);
         }
         return null;
@@ -107,23 +106,24 @@ public final class AnalyticsInitAdapter implements SuggestionAdapter.SuggestionL
     }
 
     @Override
-    public final void onComplete(PendingResult state) {
+    public final void onComplete(Task state) {
         WakeLocks.releaseIntent((Intent) target);
     }
 
     @Override
-    public final Object then(PendingResult task) {
-        ResultSource completer = (ResultSource) target;
+    public final Object then(Task task) {
+        TaskCompletionSource completer = (TaskCompletionSource) target;
         ExecutorService daemonExecutor = TaskUtils.daemonExecutor;
         if (task.isSuccessful()) {
-            completer.completeWith(task.getResult());
+            completer.setResult(task.getResult());
             return null;
         }
         Exception e = task.getException();
         // A failed task must carry an exception; a null one throws here instead of failing the
         // source.
         Objects.requireNonNull(e);
-        completer.failWith(e);
+        completer.setException(e);
+
         return null;
     }
 }

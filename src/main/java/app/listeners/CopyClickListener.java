@@ -11,10 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class CopyClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
-    public final holder.ChatMessage item;
+    public final model.ChatMessage item;
     public final BottomSheetDialog sheet;
 
-    public CopyClickListener(MainActivity activity, holder.ChatMessage item, BottomSheetDialog sheet) {
+    public CopyClickListener(MainActivity activity, model.ChatMessage item, BottomSheetDialog sheet) {
         this.activity = activity;
         this.item = item;
         this.sheet = sheet;
@@ -22,7 +22,7 @@ public final class CopyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        holder.ChatMessage message = item;
+        model.ChatMessage message = item;
         String content = message.content;
         // "clipboard" is Context.CLIPBOARD_SERVICE, so the cast to ClipboardManager holds.
         ClipboardManager clipboard = (ClipboardManager)

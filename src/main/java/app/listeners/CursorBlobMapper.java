@@ -10,11 +10,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import json.ReportJson;
 import persistence.EventStore;
 import persistence.RowMapper;
-import transport.Encoding;
+import com.google.android.datatransport.Encoding;
 
 /**
  * Mode 1 lists transport contexts; any other mode concatenates blobs. accept ignores the throwable
@@ -31,7 +31,8 @@ public final class CursorBlobMapper implements Consumer, EventStore.Function, Re
   public final void accept(Object object) {
     Throwable java = (Throwable) object;
 
-    int i = SplashActivity.ZERO_INDEX;
+    int i = SplashActivity.defaultCount;
+
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 import com.pelnoren.ai.chat.bot.aichat.screen.SettingFragment;
@@ -42,7 +42,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int defaultMode = SettingFragment.defaultMode;
                 settingFragment.getClass();
                 Analytics.logEvent("setting_c_back");
-                settingFragment.g().onBackPressed();
+                settingFragment.getActivity().onBackPressed();
                 return;
         }
     }

@@ -7,8 +7,8 @@ import com.pelnoren.ai.chat.bot.aichat.screen.SplashActivity;
 
 import java.io.File;
 
-import callbacks.ResultCallback;
-import models.Conversation;
+import api.ResponseCallback;
+import model.ChatHistory;
 
 public final class DialogDeleteTask implements Runnable {
     public final int action;
@@ -28,18 +28,19 @@ public final class DialogDeleteTask implements Runnable {
             case 0:
                 SplashActivity splActivity = (SplashActivity) first;
                 Dialog dialog = (Dialog) second;
-                int k = SplashActivity.ZERO_INDEX;
+                int k = SplashActivity.defaultCount;
                 // The dialog is dismissed before the ad is shown over the splash.
                 dialog.dismiss();
                 splActivity.adHelper.show(splActivity);
                 return;
             default:
-                Conversation c = (Conversation) first;
-                ResultCallback d = (ResultCallback) second;
+                ChatHistory c = (ChatHistory) first;
+                ResponseCallback d = (ResponseCallback) second;
                 // Path is filesDir/conversation/<id>.txt. A missing file and a failed delete both
                 // return false and are reported as the same error.
                 File file = new File(
-                        ChatbotApplication.instance.getFilesDir(),
+                        ChatbotApplication.context.getFilesDir(),
+
                         "conversation/" + c.id + ".txt");
                 if(file.delete()){
                     d.onSuccess(null);

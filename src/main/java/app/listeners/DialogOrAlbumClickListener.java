@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import album.GalleryBucket;
+import app.ads.GalleryBucket;
 import tasks.BackgroundTask;
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 import com.pelnoren.ai.chat.bot.aichat.screen.gallery.AlbumAdapter;
@@ -49,7 +49,8 @@ public final class DialogOrAlbumClickListener implements View.OnClickListener {
                 // a new thread, so the click returns at once.
                 new Thread(new BackgroundTask(fragment, 2, bucketId)).start();
                 handler.fragment.hideAlbumList();
-                fragment.tvAblumName.setText(fragment.selectedAlbum.getBucketName());
+                fragment.tvAblumName.setText(fragment.selectedAlbum.getName());
+
                 break;
             }
         }

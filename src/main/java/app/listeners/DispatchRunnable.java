@@ -29,13 +29,14 @@ public final class DispatchRunnable implements Runnable {
                 List items = (List) payload;
                 activity.textView.setVisibility(View.INVISIBLE);
                 activity.holder.conversations = items;
-                activity.holder.c();
+                activity.holder.notifyDataSetChanged();
                 break;
             case 1:
                 PickerGalleryFragment fragment = (PickerGalleryFragment) target;
                 List gallery = (List) payload;
                 fragment.photoAdapter.photos = gallery;
-                fragment.photoAdapter.c();
+                fragment.photoAdapter.notifyDataSetChanged();
+
                 break;
             default:
                 n9.u result = (n9.u) target;

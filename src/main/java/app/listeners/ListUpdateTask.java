@@ -32,8 +32,9 @@ public final class ListUpdateTask implements Runnable {
             // and refreshes the list.
             case 0: {
                 MainResponseListener listener = (MainResponseListener) target;
-                holder.ChatHistory item = (holder.ChatHistory) payload;
-                listener.activity.holder.items.remove(item);
+                model.ChatHistory item = (model.ChatHistory) payload;
+                listener.activity.holder.conversations.remove(item);
+
                 listener.activity.holder.notifyDataSetChanged();
                 break;
             }
@@ -41,11 +42,11 @@ public final class ListUpdateTask implements Runnable {
             // an empty list leaves the pager with no pages.
             case 1: {
                 SuggestFragment fragment = (SuggestFragment) target;
-                List<holder.SuggestionItem> items = (List<holder.SuggestionItem>) payload;
+                List<model.SuggestionItem> items = (List<model.SuggestionItem>) payload;
                 ArrayList<SuggestDetailsFragment> fragments = new ArrayList<>();
 
                 for (int i = 0; i < items.size(); i++) {
-                    holder.SuggestionItem item = items.get(i);
+                    model.SuggestionItem item = items.get(i);
                     SuggestDetailsFragment detail = new SuggestDetailsFragment();
                     detail.suggestListener = fragment.suggestListener;
                     detail.suggestion = item;

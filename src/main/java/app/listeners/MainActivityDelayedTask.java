@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 
 public final class MainActivityDelayedTask implements Runnable {
@@ -14,11 +16,20 @@ public final class MainActivityDelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        // Action 0 hides the settings panel; any other value sets replyState to 1.
+        // Action 0 hides the settings panel, 2 the photo picker, 3 the welcome page once it has
+        // slid out; any other value sets replyState to 1.
         switch (action) {
             case 0:
                 activity.hideFragment(activity.settingFragment);
                 return;
+            case 2:
+                activity.hideFragment(activity.galleryFragment);
+                return;
+            case 3:
+                activity.layoutWelcome.setVisibility(View.GONE);
+                return;
+
+
             default:
                 activity.replyState = 1;
         }

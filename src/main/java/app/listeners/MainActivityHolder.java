@@ -7,7 +7,8 @@ import app.chat.ui.MessageAdapter;
 /**
  * Only keeps the activity reference; it adds no methods of its own.
  */
-public final class MainActivityHolder implements MessageAdapter.Listener {
+public final class MainActivityHolder implements MessageAdapter.MessageListener {
+
 
     public final MainActivity activity;
 

@@ -16,13 +16,18 @@ public final class MainActivityTask2 implements Runnable {
 
     @Override
     public final void run() {
-        // kind 0 restores the input layout; any other value hides the send button and shows the
-        // loading view.
+        // kind 0 restores the input layout, kind 2 starts listening for voice input; any other value
+        // hides the send button and shows the loading view.
         switch (kind) {
             case 0: {
                 activity.resetInputLayout();
                 break;
             }
+            case 2: {
+                activity.speechHolder.startListening(activity);
+                break;
+            }
+
             default: {
                 activity.send.setVisibility(View.INVISIBLE);
                 // 0 is View.VISIBLE.

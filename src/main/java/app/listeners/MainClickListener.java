@@ -8,13 +8,18 @@ import android.graphics.RectF;
 import android.view.View;
 import android.widget.Toast;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 import com.pelnoren.ai.chat.bot.aichat.screen.SettingFragment;
 import com.pelnoren.ai.chat.bot.aichat.screen.gallery.PickerGalleryFragment;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.concurrent.TimeUnit;
+
 
 /**
  * The type picks the action, and target must be the class that branch casts to: 0 MainActivity, 1
@@ -48,13 +53,13 @@ public final class MainClickListener implements View.OnClickListener {
                 // RewardLoadCallback, which receives it.
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                mainActivity.configHelper = ac.x_2.s(1L, TimeUnit.SECONDS).u(oc.a_2.a()).N(bd.a_2.c).K(new RewardLoadCallback(mainActivity, progressDialog));
+                mainActivity.configHelper = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new RewardLoadCallback(mainActivity, progressDialog));
                 return;
             case 1:
                 SettingFragment settingFragment = (SettingFragment) obj;
                 int defaultMode = SettingFragment.defaultMode;
                 settingFragment.getClass();
-                settingFragment.S(new Intent("com.android.settings.TTS_SETTINGS"));
+                settingFragment.startActivity(new Intent("com.android.settings.TTS_SETTINGS"));
                 return;
             default:
                 PickerGalleryFragment pickerGalleryFragment = (PickerGalleryFragment) obj;
@@ -78,7 +83,7 @@ public final class MainClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(pickerGalleryFragment.k(), e.getMessage(), 0).show();
+                    Toast.makeText(pickerGalleryFragment.requireContext(), e.getMessage(), 0).show();
                     return;
                 }
         }

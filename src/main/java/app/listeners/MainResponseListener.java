@@ -12,9 +12,9 @@ import common.CallbackTask;
 public final class MainResponseListener implements ResponseCallback {
 
     public final MainActivity activity;
-    public final holder.ChatHistory item;
+    public final model.ChatHistory item;
 
-    public MainResponseListener(MainActivity activity, holder.ChatHistory item) {
+    public MainResponseListener(MainActivity activity, model.ChatHistory item) {
         this.activity = activity;
         this.item = item;
     }

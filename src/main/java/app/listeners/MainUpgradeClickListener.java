@@ -60,7 +60,8 @@ public final class MainUpgradeClickListener implements View.OnClickListener {
 
                 // With 3 pages lastIndex is 2. currentPage comes from the activity field, not from
                 // the pager.
-                int lastIndex = activity.pagerAdapter.a() - 1;
+                int lastIndex = activity.pagerAdapter.getItemCount() - 1;
+
 
                 // the last page opens the main screen, other pages move to the next one
                 if (currentItem == lastIndex) {

@@ -14,7 +14,7 @@ import app.chat.ui.ConversationAdapter;
 import albums.AlbumAnimationListener;
 import albums.AlbumHeightUpdater;
 import background.BackgroundTask;
-import util.AppUtils;
+import analytics.Analytics;
 
 public final class MenuGalleryClickListener implements View.OnClickListener {
     public final int action;
@@ -31,7 +31,7 @@ public final class MenuGalleryClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainAt = (MainActivity) target;
                 int i = MainActivity.ZERO_INDEX;
-                AppUtils.logEvent("c_menu");
+                Analytics.logEvent("c_menu");
                 // Every click builds a new sheet and adapter. The activity's recyclerView,
                 // textView and holder are replaced with the views inside this sheet.
                 com.google.android.material.bottomsheet.BottomSheetDialog bSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(mainAt);
@@ -41,24 +41,25 @@ public final class MenuGalleryClickListener implements View.OnClickListener {
                 mainAt.recyclerView = menuView.findViewById(R.id.reConversation);
                 mainAt.textView = menuView.findViewById(R.id.tvNoConversation);
                 mainAt.holder = new ConversationAdapter();
-                mainAt.holder.listener = new ConversationClickListener(mainAt, bSheet);
+                mainAt.holder.listener = new SheetBinding(mainAt, bSheet);
                 mainAt.recyclerView.setLayoutManager(new LinearLayoutManager(mainAt, RecyclerView.VERTICAL, false));
                 mainAt.recyclerView.setAdapter(mainAt.holder);
                 // The adapter is attached before the loader thread starts, so loaded conversations
                 // already have a target.
-                ConversationLoader lo = new ConversationLoader(mainAt);
+                MainErrorListener lo = new MainErrorListener(mainAt);
                 (new Thread((Runnable)new BackgroundTask(3, lo))).start();
                 // The new chat listener also receives this sheet.
                 menuView.findViewById(R.id.newChat).setOnClickListener(new NewChatClickListener(mainAt, bSheet));
                 return;
             default:
                 PickerGalleryFragment gal = (PickerGalleryFragment) target;
-                // A non-zero selectedAlbumOffset turns the click into a back press. Otherwise the
+                // A non-zero photoTop turns the click into a back press. Otherwise the
+
                 // album panel opens.
-                if (gal.selectedAlbumOffset != 0.0F) {
-                    gal.g().onBackPressed();
+                if (gal.photoTop != 0.0F) {
+                    gal.getActivity().onBackPressed();
                 } else {
-                    AppUtils.logEvent("gallery_c_show_album");
+                    Analytics.logEvent("gallery_c_show_album");
                     int h = gal.albumHeight;
                     gal.reAlbum.setVisibility(View.VISIBLE);
                     gal.rlAlbum.setVisibility(View.VISIBLE);

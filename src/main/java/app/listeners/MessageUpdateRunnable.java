@@ -27,7 +27,8 @@ public final class MessageUpdateRunnable implements Runnable {
 
         // If the holder is null, nothing is drawn, but the message keeps its text.
         MessageAdapter.MessageViewHolder holder = (MessageAdapter.MessageViewHolder) activity.reMessage
-                .F(position);
+                .findViewHolderForAdapterPosition(position);
+
 
         if (holder != null) {
             holder.contentView.setText(message.content);

@@ -37,15 +37,15 @@ public final class MultiTaskRunnable implements Runnable {
                 // The holder may be null. ContentUpdateRunnable checks it before touching any
                 // view.
                 MessageAdapter.MessageViewHolder recyclerViewHolder = (MessageAdapter.MessageViewHolder) activity.reMessage
-                        .F(activity.messageAdapter.a() - 1);
+                        .findViewHolderForAdapterPosition(activity.messageAdapter.getItemCount() - 1);
                 MessageAdapter messageAdapter1 = activity.messageAdapter;
-                // This assumes at least one message. If a() is 0, the index becomes -1.
+                // This assumes at least one message. If the count is 0, the index becomes -1.
                 ChatMessage message = messageAdapter1.messages
-                        .get(messageAdapter1.a() - 1);
+                        .get(messageAdapter1.getItemCount() - 1);
 
                 // append the received text to the last message and show it
                 if (message != null) {
-                    message.content = a.f_2.h(new StringBuilder(), message.content, str);
+                    message.content = message.content + str;
                     // runOnUiThread runs the update at once on the main thread and posts it from
                     // any other thread.
                     activity.runOnUiThread(new ContentUpdateRunnable(activity, recyclerViewHolder, message, 0));
@@ -61,8 +61,20 @@ public final class MultiTaskRunnable implements Runnable {
                 fragment.resetCropView();
                 break;
             }
+            case 3: {
+                // The whole reply has arrived: the last row shows it without the " _" marker, and
+                // it replaces the placeholder in the chat file.
+                MainActivity.StreamListener listener = (MainActivity.StreamListener) owner;
+                MainActivity activity = listener.activity;
+                int last = activity.messageAdapter.getItemCount() - 1;
+                ChatMessage message = activity.messageAdapter.messages.get(last);
+                new UpdateMessageRunnable(listener, activity.reMessage.findViewHolderForAdapterPosition(last), message, 0).run();
+                new dispatch.MessageTask(activity, 1, message).run();
+                break;
+            }
             case 2: {
                 final Map.Entry entry = (Map.Entry) owner;
+
                 final la.a_2 value1 = (la.a_2) value;
 
                 ((la.b_2) entry.getKey()).a(value1);

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 import android.view.View;
 

@@ -1,6 +1,7 @@
 package app.listeners;
 
-import app.language.LanguageAdapter;
+import language.LanguageAdapter;
+
 
 /**
  * Language selection listener that declares no methods of its own.

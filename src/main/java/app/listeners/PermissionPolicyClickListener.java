@@ -9,7 +9,7 @@ import android.view.View;
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 import com.pelnoren.ai.chat.bot.aichat.screen.SettingFragment;
 
-import util.AppUtils;
+import analytics.Analytics;
 
 public final class PermissionPolicyClickListener implements android.view.View.OnClickListener {
     public final int action;
@@ -26,7 +26,7 @@ public final class PermissionPolicyClickListener implements android.view.View.On
             case 0:
                 MainActivity ma = (MainActivity) target;
                 int i = MainActivity.ZERO_INDEX;
-                AppUtils.logEvent("c_scanner");
+                Analytics.logEvent("c_scanner");
                 // If permission is already held the gallery opens directly. Otherwise the result
                 // arrives in onRequestPermissionsResult with code 231, which must match there.
                 if(ma.hasStoragePermission()){
@@ -48,10 +48,10 @@ public final class PermissionPolicyClickListener implements android.view.View.On
                 return;
             default:
                 SettingFragment sf = (SettingFragment) target;
-                int d = SettingFragment.ZERO_INDEX;
-                AppUtils.logEvent("setting_c_policy");
+                int d = SettingFragment.defaultMode;
+                Analytics.logEvent("setting_c_policy");
                 // Opens the privacy policy page through a VIEW intent.
-                sf.S(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/ai-chatbot-privacy-policy.html")));
+                sf.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/ai-chatbot-privacy-policy.html")));
         }
     }
 }

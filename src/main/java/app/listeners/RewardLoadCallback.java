@@ -7,22 +7,21 @@ import android.widget.Toast;
 import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 
-import disposables.Disposables;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import inject.Deferred;
 import inject.Provider;
 import messaging.PendingRequests;
 import reports.ReportResult;
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskCompletionSource;
-import transport.ScheduleCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Each method casts owner and extra to different types, so an instance only works under the
  * interface whose pair of arguments it was built with.
  */
-public final class RewardLoadCallback implements Consumer, Deferred.Handler, ScheduleCallback, Continuation {
+public final class RewardLoadCallback implements Consumer, Deferred.Handler, TransportScheduleCallback, Continuation {
 
     public final Object owner;
 
@@ -44,7 +43,7 @@ public final class RewardLoadCallback implements Consumer, Deferred.Handler, Sch
         if (long1.longValue() <= 8L) {
             if(mainactivity.rewardAds != null) {
                 dialog.dismiss();
-                Disposables.dispose(mainactivity.configHelper);
+                mainactivity.configHelper.dispose();
                 mainactivity.rewardAds.show(mainactivity, new MainActivityFlagSetter(mainactivity));
             }
         } else {
@@ -52,7 +51,8 @@ public final class RewardLoadCallback implements Consumer, Deferred.Handler, Sch
             // and dispose configHelper.
             dialog.dismiss();
             Toast.makeText(mainactivity, mainactivity.getString(R.string.load_error_reward), 0).show();
-            Disposables.dispose(mainactivity.configHelper);
+            mainactivity.configHelper.dispose();
+
         }
     }
 

@@ -12,10 +12,10 @@ import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 import com.pelnoren.ai.chat.bot.aichat.screen.SettingFragment;
 
-import storage.AppInfo;
+import app.settings.ContactInfo;
 import storage.Prefs;
 import textfield.PasswordToggleDelegate;
-import util.AppUtils;
+import analytics.Analytics;
 
 /**
  * Action 0 toggles voice playback and 1 opens a feedback email. Any other value toggles password
@@ -38,22 +38,23 @@ public final class SettingActionClickListener implements android.view.View.OnCli
             case 0:
                 MainActivity mainactivity = (MainActivity) target;
                 int j = MainActivity.ZERO_INDEX;
-                // A missing key counts as false, so the first tap turns playback on. The stored
-                // value is flipped before toggleVoice runs.
-                Prefs.putBoolean("play_voice_audio", !Prefs.getBoolean("play_voice_audio", false));
+                // A missing key counts as true, as in toggleVoice, so the first tap turns playback
+                // on. The stored value is flipped before toggleVoice runs.
+                Prefs.putBoolean("play_voice_audio", !Prefs.getBoolean("play_voice_audio", true));
+
                 mainactivity.toggleVoice();
                 return;
             case 1:
                 SettingFragment fragment = (SettingFragment) target;
-                int d = SettingFragment.ZERO_INDEX;
-                AppUtils.logEvent("setting_c_report");
-                FragmentActivity activity = fragment.g();
+                int d = SettingFragment.defaultMode;
+                Analytics.logEvent("setting_c_report");
+                FragmentActivity activity = fragment.getActivity();
                 // Any exception in building or starting the intent, including when no app can
                 // handle it, ends in the retry toast.
                 try {
                     String feedbackSubject = activity.getResources().getString(R.string.report_error);
                     Intent intent = new Intent("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.EMAIL", AppInfo.SUPPORT_EMAILS);
+                    intent.putExtra("android.intent.extra.EMAIL", ContactInfo.supportEmails);
                     intent.putExtra("android.intent.extra.SUBJECT", feedbackSubject);
 
                     // The rfc822 type limits the intent to email apps. setPackage pins it to one

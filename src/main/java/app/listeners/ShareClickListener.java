@@ -9,10 +9,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class ShareClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
-    public final holder.ChatMessage item;
+    public final model.ChatMessage item;
     public final BottomSheetDialog sheet;
 
-    public ShareClickListener(MainActivity activity, holder.ChatMessage item, BottomSheetDialog sheet) {
+    public ShareClickListener(MainActivity activity, model.ChatMessage item, BottomSheetDialog sheet) {
         this.activity = activity;
         this.item = item;
         this.sheet = sheet;
@@ -20,7 +20,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        holder.ChatMessage message = item;
+        model.ChatMessage message = item;
         String content = message.content;
 
         // Shares the message as plain text through the system chooser, so the user picks the

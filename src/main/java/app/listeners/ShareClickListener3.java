@@ -30,22 +30,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
                 fragment.getClass();
                 // Logs setting_c_rate, and then shares the store link.
                 Analytics.logEvent("setting_c_rate");
-                // When g() returns null, nothing is shared.
-                if (fragment.g() != null) {
-                    String shareContent = fragment.g().getString(R.string.content_share_email);
-                    Intent intent = new Intent();
-                    intent.setAction(Intent.ACTION_SEND);
-                    intent.putExtra(Intent.EXTRA_SUBJECT, fragment.g().getString(R.string.subject_email_invite));
-                    intent.putExtra(
-                            Intent.EXTRA_TEXT,
-                            shareContent + "https://play.google.com/store/apps/details?id="
-                                    + fragment.g().getPackageName()
-                    );
-                    intent.setType("text/plain");
-                    // startActivity throws ActivityNotFoundException if no app accepts a
-                    // text/plain send.
-                    fragment.g().startActivity(intent);
-                }
+                shareStoreLink(fragment);
                 break;
             default:
                 x8.f_2 settings = (x8.f_2) owner;
@@ -63,4 +48,25 @@ public final class ShareClickListener3 implements View.OnClickListener {
                 break;
         }
     }
+
+    /** Shares the app's store link as plain text. */
+    public static void shareStoreLink(SettingFragment fragment) {
+        // When getActivity() returns null, nothing is shared.
+        if (fragment.getActivity() != null) {
+            String shareContent = fragment.getActivity().getString(R.string.content_share_email);
+            Intent intent = new Intent();
+            intent.setAction(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_SUBJECT, fragment.getActivity().getString(R.string.subject_email_invite));
+            intent.putExtra(
+                    Intent.EXTRA_TEXT,
+                    shareContent + "https://play.google.com/store/apps/details?id="
+                            + fragment.getActivity().getPackageName()
+            );
+            intent.setType("text/plain");
+            // startActivity throws ActivityNotFoundException if no app accepts a
+            // text/plain send.
+            fragment.getActivity().startActivity(intent);
+        }
+    }
 }
+

@@ -13,7 +13,9 @@ public final class SplashAdListener implements AdmobBase.AdmobShowCallback {
 
     @Override
     public final void onShowSuccess() {
-        activity.adManager.continueToApp();
+        // The native ad is up: the language page stops asking for it.
+        activity.languageTimer.dispose();
+
     }
 
     @Override

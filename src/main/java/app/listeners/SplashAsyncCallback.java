@@ -7,27 +7,29 @@ import com.pelnoren.ai.chat.bot.aichat.screen.SplashActivity;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+
 import config.ConfigValues;
 import events.EventListener;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import messaging.ServiceBinder;
 import messaging.ServiceHelper;
 import persistence.StoreAction;
 import receiver.EventForwarder;
 import reports.ReportUtils;
-import synchronization.Guard;
-import tasks.Continuation;
-import tasks.OnCompleteListener;
-import tasks.SuccessContinuation;
-import tasks.Task;
-import tasks.TaskCompletionSource;
-import tasks.Tasks;
 
 /**
  * Each method casts target to a different type, so an instance is only valid for the interface
  * matching its object.
  */
-public final class SplashAsyncCallback implements Consumer, OnCompleteListener, Guard.CriticalSection, EventListener, Continuation, SuccessContinuation {
+public final class SplashAsyncCallback implements Consumer, OnCompleteListener, SynchronizationGuard.CriticalSection, EventListener, Continuation, SuccessContinuation {
+
 
     public final Object target;
 

@@ -2,16 +2,13 @@ package app.listeners;
 
 import app.settings.PrefsManager;
 
-import billingapi.BillingResponse;
-import billingapi.BillingStateListener;
-import billingapi.PurchasesListener;
 
 import com.android.billingclient.api.Purchase;
 import com.pelnoren.ai.chat.bot.aichat.screen.SplashActivity;
 
 import java.util.List;
 
-public final class SplashBillingListener implements BillingStateListener {
+public final class SplashBillingListener implements v2.d_2 {
 
     public final SplashActivity activity;
 
@@ -20,16 +17,17 @@ public final class SplashBillingListener implements BillingStateListener {
     }
 
     @Override
-    public final void onDisconnected() {
+    public final void b() {
         android.util.Log.i("TAG", "onBillingServiceDisconnected: ");
     }
 
     @Override
-    public final void onSetupFinished(BillingResponse result) {
+    public final void a(v2.f_2 result) {
         // Once setup finishes, in-app purchases are queried to refresh the lifetime flag.
-        activity.billingClient.queryPurchases("inapp", new PurchasesListener() {
+        activity.billingClient.i0("inapp", new v2.k_2() {
             @Override
-            public final void onPurchases(List purchases) {
+            public final void a(List purchases) {
+
                 // A non-empty list can only set the flag to true, even if no lifetime purchase is
                 // in it; only a null or empty list sets it false.
                 if (purchases != null && purchases.size() > 0) {

@@ -4,19 +4,20 @@ import android.database.Cursor;
 import android.util.Log;
 
 import com.pelnoren.ai.chat.bot.aichat.screen.SplashActivity;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.pelnoren.ai.chat.bot.aichat.admob.NativeAdmob;
 
 import functional.ValueListener;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import inject.Deferred;
 import inject.Provider;
 import messaging.TopicsSubscriber;
-import metrics.DroppedEvent;
 import nativecrash.ComponentHolder;
 import nativecrash.NativeComponent;
 import persistence.EventStore;
-import tasks.OnSuccessListener;
-import transport.Encoding;
 
 /**
  * Each method casts target to a different type, so an instance only works under the interface
@@ -34,17 +35,18 @@ public final class SplashCallback implements Consumer, EventStore.Function, Valu
     public final void accept(Object o) {
         SplashActivity sa = (SplashActivity) target;
         Long long1 = (Long) o;
-        int k = SplashActivity.ZERO_INDEX;
-        // While the tick is within maxSplashCount, a native ad load is requested on every tick if
-        // nativeAd is set. The first tick past the limit moves the splash flow on.
+        int k = SplashActivity.defaultCount;
+        // While the tick is within maxSplashCount, the native ad is asked to show on every tick if
+        // nativeAdmob is set, until it shows.
         if(long1 <= sa.maxSplashCount){
             long1.longValue();
-            com.pelnoren.ai.chat.bot.aichat.admob.NativeAdManager adManager = sa.nativeAd;
+            NativeAdmob adManager = sa.nativeAdmob;
             if (adManager != null) {
-                adManager.load(new SplashAdListener(sa));
+                adManager.showAd(new SplashAdListener(sa));
             }
         }else {
-            sa.splashFlow.proceed();
+            // Past the limit the page stops asking for the native ad.
+            sa.languageTimer.dispose();
         }
     }
 
@@ -58,7 +60,8 @@ public final class SplashCallback implements Consumer, EventStore.Function, Valu
         while (cursor.moveToNext()) {
             int i = cursor.getInt(0);
             String string = cursor.getString(1);
-            store.logDroppedEvent(i, DroppedEvent.Reason.MAX_RETRIES_REACHED, string);
+            store.logDroppedEvent(i, LogEventDropped.Reason.MAX_RETRIES_REACHED, string);
+
         }
         return null;
 

@@ -22,18 +22,19 @@ public final class SplashClickListener implements android.view.View.OnClickListe
         if (i == 1 && splA.resumed)
         {
             if(splA.adHelper != null)
-                splA.continueWithAd();
+                splA.showLoadingDialog();
         } else if (i == -1 && splA.resumed)
         {
             splA.firstSplash.setVisibility(View.GONE);
-            activity.resetProgress();
+            activity.lastIndex = 0;
             SplashActivity splActivity = activity;
             // The maximum is set after the reset and before progress starts.
             splActivity.progressNext.setMax(splActivity.maxProgress);
             activity.startProgress();
         } else
         {
-            splA.continueWithoutAd();
+            splA.showLanguage();
+
         }
     }
 }

@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.settings.ConfigPrefs;
 
 import com.pelnoren.ai.chat.bot.aichat.screen.SplashActivity;
@@ -36,12 +36,13 @@ public final class SplashClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) obj;
-                pc.b_2 task = splashActivity.pendingTask;
-                // pendingTask may be unset, and g() runs only when it exists.
+                io.reactivex.rxjava3.disposables.Disposable task = splashActivity.languageTimer;
+                // languageTimer may be unset, and dispose() runs only when it exists.
                 if (task != null) {
-                    task.g();
+                    task.dispose();
                 }
-                splashActivity.analytics.logEvent(new Bundle(), "scr_language_done");
+                splashActivity.analytics.a(new Bundle(), "scr_language_done");
+
                 ConfigPrefs.setConfigBoolean("KEY_show_language_splash", false);
                 // Falls back to "en" when no language has been stored.
                 String config_string = ConfigPrefs.getConfigString("KEY_language_app", "en");
@@ -84,7 +85,7 @@ public final class SplashClickListener2 implements View.OnClickListener {
                 // Back is pressed only when photoTop is nonzero. Otherwise the click only logs an
                 // event.
                 if (pickerGalleryFragment.photoTop != 0.0f) {
-                    pickerGalleryFragment.g().onBackPressed();
+                    pickerGalleryFragment.getActivity().onBackPressed();
                     return;
                 } else {
                     Analytics.logEvent("gallery_c_tutorial");

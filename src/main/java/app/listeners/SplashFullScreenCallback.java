@@ -25,7 +25,8 @@ public final class SplashFullScreenCallback extends FullScreenCallback {
         // next screen.
         SplashActivity act = owner.activity;
         act.adHelper = null;
-        act.showNextScreen();
+        act.showLanguage();
+
     }
 
     @Override

@@ -3,9 +3,11 @@ package app.listeners;
 import adcore.AdLoadError;
 
 import appopen.AdLoadListener;
-import appopen.OpenAd;
 
 import com.pelnoren.ai.chat.bot.aichat.screen.SplashActivity;
+
+import fullscreen.FullScreenAd;
+
 
 public final class SplashLoadCallback extends AdLoadListener {
 
@@ -17,7 +19,7 @@ public final class SplashLoadCallback extends AdLoadListener {
 
     @Override
     public final void onLoaded(Object obj) {
-        OpenAd ad = (OpenAd) obj;
+        FullScreenAd ad = (FullScreenAd) obj;
         // selectedLanguage works as a load flag here: 1 after a load, 0 after a failure.
         activity.selectedLanguage = 1;
         activity.adHelper = ad;

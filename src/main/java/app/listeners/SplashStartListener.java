@@ -19,6 +19,7 @@ public final class SplashStartListener implements View.OnClickListener {
     public final void onClick(View v) {
         SplashActivity activity = this.activity;
         int mode = SplashActivity.defaultCount;
-        activity.showNextScreen();
+        activity.showLanguage();
+
     }
 }

@@ -2,16 +2,13 @@ package app.listeners;
 
 import app.settings.PrefsManager;
 
-import billingapi.BillingResponse;
-import billingapi.BillingStateListener;
-import billingapi.PurchasesListener;
 
 import com.android.billingclient.api.Purchase;
 import com.pelnoren.ai.chat.bot.aichat.screen.SplashActivity;
 
 import java.util.List;
 
-public final class SplashSubscriptionListener implements BillingStateListener {
+public final class SplashSubscriptionListener implements v2.d_2 {
 
     public final SplashActivity activity;
 
@@ -20,15 +17,16 @@ public final class SplashSubscriptionListener implements BillingStateListener {
     }
 
     @Override
-    public final void onDisconnected() {
+    public final void b() {
     }
 
     @Override
-    public final void onSetupFinished(BillingResponse result) {
+    public final void a(v2.f_2 result) {
         // Once setup finishes, subscriptions are queried to refresh the monthly flag.
-        activity.billingClientTwo.queryPurchases("subs", new PurchasesListener() {
+        activity.billingClientTwo.i0("subs", new v2.k_2() {
             @Override
-            public final void onPurchases(List purchases) {
+            public final void a(List purchases) {
+
                 // A non-empty list can only set the flag to true, even without a monthly purchase;
                 // only a null or empty list sets it false.
                 if (purchases != null && purchases.size() > 0) {

@@ -3,10 +3,10 @@ package app.listeners;
 public final class TitleUpdateTask implements Runnable {
 
     public final TitledResponseListener owner;
-    public final holder.ChatHistory item;
+    public final model.ChatHistory item;
     public final String text;
 
-    public TitleUpdateTask(TitledResponseListener owner, holder.ChatHistory item, String text) {
+    public TitleUpdateTask(TitledResponseListener owner, model.ChatHistory item, String text) {
         this.owner = owner;
         this.item = item;
         this.text = text;
@@ -14,7 +14,7 @@ public final class TitleUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        holder.ChatHistory item = this.item;
+        model.ChatHistory item = this.item;
         String text = this.text;
         item.title = text;
         owner.activity.holder.notifyDataSetChanged();

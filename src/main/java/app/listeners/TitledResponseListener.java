@@ -11,10 +11,10 @@ import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 public final class TitledResponseListener implements ResponseCallback {
 
     public final MainActivity activity;
-    public final holder.ChatHistory item;
+    public final model.ChatHistory item;
     public final String text;
 
-    public TitledResponseListener(MainActivity activity, holder.ChatHistory item, String text) {
+    public TitledResponseListener(MainActivity activity, model.ChatHistory item, String text) {
         this.activity = activity;
         this.item = item;
         this.text = text;

@@ -9,7 +9,7 @@ import com.pelnoren.ai.chat.bot.aichat.screen.SuggestFragment;
 import com.pelnoren.ai.chat.bot.aichat.screen.iap.IAPActivity;
 
 import textfield.IconDelegate;
-import util.AppUtils;
+import analytics.Analytics;
 
 public final class ToolbarClickListener implements android.view.View.OnClickListener {
     public final int action;
@@ -26,7 +26,7 @@ public final class ToolbarClickListener implements android.view.View.OnClickList
             case 0:
                 MainActivity ma1 = (MainActivity) target;
                 int i = MainActivity.ZERO_INDEX;
-                AppUtils.logEvent("c_suggest");
+                Analytics.logEvent("c_suggest");
                 // The suggest fragment and its listener are created once, then reused.
                 if (ma1.suggestFragment == null) {
                     SuggestFragment fragment = new SuggestFragment();
@@ -48,11 +48,11 @@ public final class ToolbarClickListener implements android.view.View.OnClickList
                 return;
             case 1:
                 SettingFragment sf = (SettingFragment) target;
-                int d = SettingFragment.ZERO_INDEX;
-                AppUtils.logEvent("setting_c_upgrade");
+                int d = SettingFragment.defaultMode;
+                Analytics.logEvent("setting_c_upgrade");
                 // Starts the upgrade screen only when g() returns non-null.
-                if (sf.g() != null) {
-                    sf.g().startActivity(new Intent(sf.g(), IAPActivity.class));
+                if (sf.getActivity() != null) {
+                    sf.getActivity().startActivity(new Intent(sf.getActivity(), IAPActivity.class));
                 }
                 return;
             default:

@@ -9,12 +9,12 @@ import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 public final class TypewriterTask implements Runnable {
 
     public final MainActivity activity;
-    public final holder.ChatMessage source;
-    public final holder.ChatMessage target;
+    public final model.ChatMessage source;
+    public final model.ChatMessage target;
     public final int delay;
 
-    public TypewriterTask(MainActivity activity, holder.ChatMessage source,
-            holder.ChatMessage target, int delay) {
+    public TypewriterTask(MainActivity activity, model.ChatMessage source,
+            model.ChatMessage target, int delay) {
         this.activity = activity;
         this.source = source;   // message to type out
         this.target = target;   // message being built up
@@ -24,8 +24,8 @@ public final class TypewriterTask implements Runnable {
     @Override
     public final void run() {
         MainActivity activity = this.activity;
-        holder.ChatMessage source = this.source;
-        holder.ChatMessage target = this.target;
+        model.ChatMessage source = this.source;
+        model.ChatMessage target = this.target;
         int delay = this.delay;
 
         for (int i = 0; i < source.content.length(); i++) {

@@ -22,7 +22,7 @@ import perfmetrics.MetricBuilder;
 
 import perftransport.PerfTransport;
 
-import tasks.ResultSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.List;
 import java.util.Set;
@@ -91,9 +91,10 @@ public final class UiDispatchTask implements Runnable {
             }
             case 4: {
                 BlockingCall task = (BlockingCall) target;
-                ResultSource completer = (ResultSource) payload;
+                TaskCompletionSource completer = (TaskCompletionSource) payload;
                 // Runs the call on this thread and sends its result or any Exception to the
-                // ResultSource; Errors are not caught.
+                // TaskCompletionSource; Errors are not caught.
+
                 try {
                     Object result = task.execute();
                     completer.setResult(result);

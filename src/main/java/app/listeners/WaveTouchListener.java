@@ -8,7 +8,7 @@ import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 
 import locale.LayoutDirection;
-import util.AppUtils;
+import analytics.Analytics;
 
 public final class WaveTouchListener implements View.OnTouchListener {
 
@@ -52,7 +52,7 @@ public final class WaveTouchListener implements View.OnTouchListener {
             float slide = activity.slideOffset;
             float absSlideOffset = LayoutDirection.isRtl() ? slide - f : slide + f;
             float percentage = (absSlideOffset * 100.0F) / (minSlideOffset - f);
-            AppUtils.lerp(f1, f, (int)percentage);
+            Analytics.lerp(f1, f, (int)percentage);
             if(activity.slideOffset < minSlideOffset && activity.rlWave.getVisibility() == View.VISIBLE)
             {
                 MainActivity.hideWaveAndStop(activity);
@@ -69,10 +69,10 @@ public final class WaveTouchListener implements View.OnTouchListener {
             {
                 if(activity.edInput.getText().toString().isEmpty())
                 {
-                    AppUtils.logEvent("c_send_voice");
+                    Analytics.logEvent("c_send_voice");
                     activity.startVoiceInput();
                 } else {
-                    AppUtils.logEvent("c_send");
+                    Analytics.logEvent("c_send");
                     activity.sendMessage(activity.edInput.getText().toString().trim());
                 }
             }

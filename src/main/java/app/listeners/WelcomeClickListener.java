@@ -45,13 +45,14 @@ public final class WelcomeClickListener implements View.OnClickListener {
                         .setDuration(400L)
                         .start();
 
-                (new Handler(Looper.getMainLooper())).postDelayed(new androidx.appcompat.widget.n1(activity, 1), 400L);
+                (new Handler(Looper.getMainLooper())).postDelayed(new MainActivityDelayedTask(activity, 3), 400L);
+
                 break;
             }
             default: {
                 PickerGalleryFragment fragment = (PickerGalleryFragment) owner;
                 int defaultValue = PickerGalleryFragment.DEFAULT_VALUE;
-                fragment.g()
+                fragment.getActivity()
                         .onBackPressed();
                 break;
             }

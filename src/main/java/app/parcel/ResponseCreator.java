@@ -1,5 +1,7 @@
 package app.parcel;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ import v6.f4_2;
 public final class ResponseCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = h6.b_2.r(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean flag = true;
         f4_2 info = null;
         byte[] bytes = null;
@@ -21,35 +23,35 @@ public final class ResponseCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0002':
-                    info = h6.b_2.e(parcel, header, f4_2.CREATOR);
+                    info = SafeParcelReader.createParcelable(parcel, header, f4_2.CREATOR);
                     break;
                 case '\u0003':
-                    bytes = h6.b_2.b(parcel, header);
+                    bytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case '\u0004':
-                    ints = h6.b_2.d(parcel, header);
+                    ints = SafeParcelReader.createIntArray(parcel, header);
                     break;
                 case '\u0005':
-                    strings = h6.b_2.g(parcel, header);
+                    strings = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 case '\u0006':
-                    moreInts = h6.b_2.d(parcel, header);
+                    moreInts = SafeParcelReader.createIntArray(parcel, header);
                     break;
                 case '\u0007':
-                    byteArrays = h6.b_2.c(parcel, header);
+                    byteArrays = SafeParcelReader.createByteArrayArray(parcel, header);
                     break;
                 case '\b':
-                    flag = h6.b_2.k(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case '\t':
-                    entries = h6.b_2.i(parcel, header, j7.a_2.CREATOR);
+                    entries = SafeParcelReader.createTypedArray(parcel, header, j7.a_2.CREATOR);
                     break;
                 default:
-                    h6.b_2.q(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        h6.b_2.j(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParceledResponse(info, bytes, ints, strings, moreInts, byteArrays, flag, entries);
     }
 

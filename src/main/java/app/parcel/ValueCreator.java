@@ -1,12 +1,14 @@
 package app.parcel;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ValueCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = h6.b_2.r(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean flag = false;
         long secondValue = 0;
         long firstValue = 0;
@@ -16,16 +18,16 @@ public final class ValueCreator implements Parcelable.Creator {
             // firstValue and id 2 fills secondValue. An absent field stays false or 0.
             char c = (char) header;
             if (c == 1) {
-                flag = h6.b_2.k(parcel, header);
+                flag = SafeParcelReader.readBoolean(parcel, header);
             } else if (c == 2) {
-                secondValue = h6.b_2.o(parcel, header);
+                secondValue = SafeParcelReader.readLong(parcel, header);
             } else if (c != 3) {
-                h6.b_2.q(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                firstValue = h6.b_2.o(parcel, header);
+                firstValue = SafeParcelReader.readLong(parcel, header);
             }
         }
-        h6.b_2.j(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParceledValue(firstValue, secondValue, flag);
     }
 

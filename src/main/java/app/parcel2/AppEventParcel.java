@@ -1,6 +1,7 @@
 package app.parcel2;
 
-import a7.t8_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -11,7 +12,7 @@ import k5.o0_2;
 import k5.r0_2;
 
 @Deprecated
-public final class AppEventParcel extends h6.a_2 {
+public final class AppEventParcel extends AbstractSafeParcelable {
     public final static Parcelable.Creator<AppEventParcel> CREATOR = new AppEventParcelCreator();
 
     public final r0_2 listener;
@@ -40,11 +41,11 @@ public final class AppEventParcel extends h6.a_2 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = t8_2.K(dest, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
         // Field ids 1 to 3 must stay in step with what AppEventParcelCreator reads.
-        t8_2.v(dest, 1, enabled);
-        t8_2.A(dest, 2, listener == null ? null : listener.asBinder());
-        t8_2.A(dest, 3, token);
-        t8_2.O(dest, start);
+        SafeParcelWriter.writeBoolean(dest, 1, enabled);
+        SafeParcelWriter.writeIBinder(dest, 2, listener == null ? null : listener.asBinder(), false);
+        SafeParcelWriter.writeIBinder(dest, 3, token, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

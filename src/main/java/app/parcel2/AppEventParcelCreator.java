@@ -1,5 +1,7 @@
 package app.parcel2;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,7 +10,7 @@ public final class AppEventParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcelX) {
-        int end = h6.b_2.r(parcelX);
+        int end = SafeParcelReader.validateObjectHeader(parcelX);
         boolean flag = false;
         IBinder iBinder = null;
         IBinder token = null;
@@ -16,23 +18,23 @@ public final class AppEventParcelCreator implements Parcelable.Creator {
             int header = parcelX.readInt();
             switch ((char) header) {
                 case '\u0001':
-                    flag = h6.b_2.k(parcelX, header);
+                    flag = SafeParcelReader.readBoolean(parcelX, header);
                     break;
 
                 case '\u0002':
-                    iBinder = h6.b_2.m(parcelX, header);
+                    iBinder = SafeParcelReader.readIBinder(parcelX, header);
                     break;
 
                 case '\u0003':
-                    token = h6.b_2.m(parcelX, header);
+                    token = SafeParcelReader.readIBinder(parcelX, header);
                     break;
 
                 default:
-                    h6.b_2.q(parcelX, header);
+                    SafeParcelReader.skipUnknownField(parcelX, header);
                     break;
             }
         }
-        h6.b_2.j(parcelX, end);
+        SafeParcelReader.ensureAtEnd(parcelX, end);
         return new AppEventParcel(flag, iBinder, token);
     }
 

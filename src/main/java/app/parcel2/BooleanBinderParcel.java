@@ -1,12 +1,13 @@
 package app.parcel2;
 
-import a7.t8_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class BooleanBinderParcel extends h6.a_2 {
+public final class BooleanBinderParcel extends AbstractSafeParcelable {
     public final static Parcelable.Creator<BooleanBinderParcel> CREATOR = new FlagBinderParcelCreator();
     public final boolean flag;
     public final IBinder binder;
@@ -18,12 +19,12 @@ public final class BooleanBinderParcel extends h6.a_2 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        // 20293 is the object header id
-        int start = t8_2.K(dest, 20293);
+        // beginObjectHeader writes the object header id, 20293
+        int start = SafeParcelWriter.beginObjectHeader(dest);
         // Field ids 1 and 2 must match what FlagBinderParcelCreator reads, or the values come back
         // as false and null.
-        t8_2.v(dest, 1, flag);
-        t8_2.A(dest, 2, binder);
-        t8_2.O(dest, start);
+        SafeParcelWriter.writeBoolean(dest, 1, flag);
+        SafeParcelWriter.writeIBinder(dest, 2, binder, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -1,5 +1,7 @@
 package app.parcel2;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,7 +9,7 @@ import android.os.Parcelable;
 public final class FlagBinderParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcelX) {
-        int end = h6.b_2.r(parcelX);
+        int end = SafeParcelReader.validateObjectHeader(parcelX);
         boolean flag = false;
         IBinder binder = null;
         while (parcelX.dataPosition() < end) {
@@ -15,19 +17,19 @@ public final class FlagBinderParcelCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch ((char) header) {
                 case '\u0001':
-                    flag = h6.b_2.k(parcelX, header);
+                    flag = SafeParcelReader.readBoolean(parcelX, header);
                     break;
 
                 case '\u0002':
-                    binder = h6.b_2.m(parcelX, header);
+                    binder = SafeParcelReader.readIBinder(parcelX, header);
                     break;
 
                 default:
-                    h6.b_2.q(parcelX, header);
+                    SafeParcelReader.skipUnknownField(parcelX, header);
                     break;
             }
         }
-        h6.b_2.j(parcelX, end);
+        SafeParcelReader.ensureAtEnd(parcelX, end);
         return new BooleanBinderParcel(flag, binder);
     }
 

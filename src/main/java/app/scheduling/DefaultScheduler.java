@@ -1,14 +1,16 @@
 package app.scheduling;
 
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
-
-import n4.h_2;
-
-import q4.j_2;
-import q4.x_2;
-
-import x4.r_2;
 
 /**
  * Hands each event to the executor, so the calling thread does no lookup or storage.
@@ -16,18 +18,18 @@ import x4.r_2;
 public final class DefaultScheduler implements Scheduler {
 
     public final Executor executor;
-    public final r4.e registry;
-    public final r_2 uploader;
-    public final z4.b_2 guard;
-    public final y4.d_2 store;
-    public static final Logger LOGGER = Logger.getLogger(x_2.class.getName());
+    public final BackendRegistry registry;
+    public final WorkScheduler uploader;
+    public final SynchronizationGuard guard;
+    public final EventStore store;
+    public static final Logger LOGGER = Logger.getLogger(TransportRuntime.class.getName());
 
     public DefaultScheduler(
             Executor executor,
-            r4.e backendRegistry,
-            r_2 uploader,
-            y4.d_2 store,
-            z4.b_2 guard){
+            BackendRegistry backendRegistry,
+            WorkScheduler uploader,
+            EventStore store,
+            SynchronizationGuard guard){
         
         this.executor = executor;
         this.registry = backendRegistry;
@@ -37,7 +39,8 @@ public final class DefaultScheduler implements Scheduler {
     }
 
     @Override
-    public void schedule(h_2 callback1, q4.h_2 event, j_2 transportContext) {
+    public void schedule(TransportScheduleCallback callback1, EventInternal event, TransportContext transportContext) {
+
         // Returns at once. The outcome reaches callback1 later, from the executor's thread.
         executor.execute(new SchedulingTask(this, transportContext, callback1, event));
     }

@@ -1,24 +1,29 @@
 package app.scheduling;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 
-import fd.a_2;
+import javax.inject.Provider;
 
-import x4.r_2;
-
-public final class DefaultSchedulerFactory implements t4.b_2 {
-    public final a_2<Executor> executor;
-    public final a_2<r4.e> registry;
-    public final a_2<r_2> uploader;
-    public final a_2<z4.b_2> guard;
-    public final a_2<y4.d_2> store;
+public final class DefaultSchedulerFactory implements Factory {
+    public final Provider<Executor> executor;
+    public final Provider<BackendRegistry> registry;
+    public final Provider<WorkScheduler> uploader;
+    public final Provider<SynchronizationGuard> guard;
+    public final Provider<EventStore> store;
 
     public DefaultSchedulerFactory(
-            a_2<Executor> executor,
-            a_2<r4.e> registry,
+            Provider<Executor> executor,
+            Provider<BackendRegistry> registry,
             SchedulingModuleFactory uploader,
-            a_2<y4.d_2> store,
-            a_2<z4.b_2> guard){
+            Provider<EventStore> store,
+            Provider<SynchronizationGuard> guard){
+
 
         this.executor = executor;
         this.registry = registry;

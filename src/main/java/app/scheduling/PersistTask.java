@@ -1,24 +1,26 @@
 package app.scheduling;
 
-import q4.n_2;
-import q4.s_2;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-public final class PersistTask implements z4.b_2.a_2 {
+public final class PersistTask implements SynchronizationGuard.CriticalSection<Object> {
     public final DefaultScheduler parent;
-    public final s_2 transportContext;
-    public final n_2 event;
+    public final TransportContext transportContext;
+    public final EventInternal event;
 
-    public PersistTask(DefaultScheduler parent, s_2 transportContext, n_2 event) {
+    public PersistTask(DefaultScheduler parent, TransportContext transportContext, EventInternal event) {
         this.parent = parent;
         this.transportContext = transportContext;
         this.event = event;
     }
 
     @Override
-    public Object c() {
-        // The event is stored before uploader.b is called with the same context and 1.
-        parent.store.m(transportContext, event);
-        parent.uploader.b(transportContext, 1);
+    public Object execute() {
+        // The event is stored before uploader.schedule is called with the same context and 1.
+        parent.store.persist(transportContext, event);
+        parent.uploader.schedule(transportContext, 1);
+
         return null;
     }
 }

@@ -1,12 +1,13 @@
 package app.scheduling;
 
-import n4.h_2;
-
-import q4.j_2;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Accepts an event for a transport context; the result is reported through callback.
  */
 public interface Scheduler {
-    void schedule(h_2 callback, q4.h_2 event, j_2 transportContext);
+    void schedule(TransportScheduleCallback callback, EventInternal event, TransportContext transportContext);
+
 }

@@ -2,19 +2,29 @@ package app.scheduling;
 
 import android.content.Context;
 
-public final class SchedulingModuleFactory implements t4.b_2  {
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
 
-	public final fd.a_2<Context> context;
-	public final fd.a_2<a5.a_2> clock;
-	public final fd.a_2<y4.d_2> store;
-	public final fd.a_2<x4.e> config;
+import javax.inject.Provider;
 
 
-	public SchedulingModuleFactory(fd.a_2<Context> context,
-	                               fd.a_2<y4.d_2> store,
+public final class SchedulingModuleFactory implements Factory  {
+
+	public final Provider<Context> context;
+	public final Provider<Clock> clock;
+	public final Provider<EventStore> store;
+	public final Provider<SchedulerConfig> config;
+
+
+	public SchedulingModuleFactory(Provider<Context> context,
+	                               Provider<EventStore> store,
 	                               ConfigFactory config) {
 		// The clock provider is fixed here rather than passed in.
-		a5.c_2 clock = a5.c_2.a_2.a;
+		TimeModule_UptimeClockFactory clock = TimeModule_UptimeClockFactory.create();
 		this.context = context;
 		this.store = store;
 		this.config = config;
@@ -24,9 +34,10 @@ public final class SchedulingModuleFactory implements t4.b_2  {
 	@Override
 	public Object get() {
 		Context context = this.context.get();
-		y4.d_2 store = this.store.get();
-		x4.e config = this.config.get();
-		a5.a_2 clock = this.clock.get();
-		return new x4.d_2(context, store, config);
+		EventStore store = this.store.get();
+		SchedulerConfig config = this.config.get();
+		Clock clock = this.clock.get();
+		return new JobInfoScheduler(context, store, config);
+
 	}
 }

@@ -1,20 +1,17 @@
 package app.scheduling;
 
-import n4.h_2;
-
-import q4.j_2;
-import q4.n_2;
-import q4.s_2;
-
-import r4.m_2;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 public final class SchedulingTask implements Runnable {
 	public final DefaultScheduler parent;
-	public final s_2 transportContext;
-	public final h_2 callback;
-	public final n_2 event;
+	public final TransportContext transportContext;
+	public final TransportScheduleCallback callback;
+	public final EventInternal event;
 
-	public SchedulingTask(DefaultScheduler parent, j_2 transportContext, h_2 callback, q4.h_2 event) {
+	public SchedulingTask(DefaultScheduler parent, TransportContext transportContext, TransportScheduleCallback callback, EventInternal event) {
 		this.parent = parent;
 		this.transportContext = transportContext;
 		this.callback = callback;
@@ -24,22 +21,23 @@ public final class SchedulingTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			m_2 backend = parent.registry.a(transportContext.b());
+			TransportBackend backend = parent.registry.get(transportContext.getBackendName());
 			// With no backend registered, the callback gets an IllegalArgumentException and
 			// nothing is stored.
 			if (backend == null) {
-				String message = String.format("Transport backend '%s' is not registered", transportContext.b());
+				String message = String.format("Transport backend '%s' is not registered", transportContext.getBackendName());
 				DefaultScheduler.LOGGER.warning(message);
-				callback.c(new IllegalArgumentException(message));
+				callback.onSchedule(new IllegalArgumentException(message));
 			} else {
-				q4.h_2 request = backend.a(event);
-				parent.guard.b(new PersistTask(parent, transportContext, request));
-				// Success is reported once guard.b has returned.
-				callback.c(null);
+				EventInternal request = backend.decorate(event);
+				parent.guard.runCriticalSection(new PersistTask(parent, transportContext, request));
+				// Success is reported once runCriticalSection has returned.
+				callback.onSchedule(null);
 			}
 		} catch (Exception e) {
 			DefaultScheduler.LOGGER.warning("Error scheduling event " + e.getMessage());
-			callback.c(e);
+			callback.onSchedule(e);
+
 		}
 	}
 }

@@ -2,9 +2,11 @@ package app.settings;
 
 import android.util.Log;
 
-import java.util.Date;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import n7.i_2;
+import java.util.Date;
 
 import wb.h_2;
 
@@ -12,7 +14,7 @@ import wb.h_2;
  * Task callback for remote config: stores the fetched private key when used as a
  * completion listener, and records the fetch status when used as a continuation.
  */
-public final class FetchCompleteListener implements n7.d_2, n7.a_2 {
+public final class FetchCompleteListener implements OnCompleteListener, Continuation {
 
     /**
      * Holds either remote config plus callback, or fetch handler plus Date, matching the method
@@ -27,11 +29,11 @@ public final class FetchCompleteListener implements n7.d_2, n7.a_2 {
     }
 
     @Override
-    public final void f(i_2 task) {
+    public final void onComplete(Task task) {
         vb.c_2 remoteConfig = (vb.c_2) target;
         f4.d_2 callback = (f4.d_2) fetchTime;
 
-        if (task.o()) {
+        if (task.isSuccessful()) {
             h_2 handler = remoteConfig.f;
             // Prefer the activated value, otherwise fall back to the defaults.
             String configValue = h_2.d(handler.c, "private_key");
@@ -63,11 +65,11 @@ public final class FetchCompleteListener implements n7.d_2, n7.a_2 {
     }
 
     @Override
-    public final Object l(i_2 task) {
+    public final Object then(Task task) {
         com.google.firebase.remoteconfig.internal.a_2 configFetchHandler = (com.google.firebase.remoteconfig.internal.a_2) target;
         Date fetchedTime = (Date) fetchTime;
 
-        boolean isSuccessful = task.o();
+        boolean isSuccessful = task.isSuccessful();
         // Only a successful fetch updates the last fetch time; a failure changes just the status.
         if (isSuccessful) {
             com.google.firebase.remoteconfig.internal.b_2 stats = configFetchHandler.g;
@@ -76,7 +78,8 @@ public final class FetchCompleteListener implements n7.d_2, n7.a_2 {
                 stats.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchedTime.getTime()).apply();
             }
         } else {
-            Exception exception = task.j();
+            Exception exception = task.getException();
+
             // A failed task with no exception leaves the stored status unchanged.
             if (exception != null) {
                 if (exception instanceof vb.f_2) {

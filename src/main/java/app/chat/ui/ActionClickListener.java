@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import chat2.ChatSession;
 
-import storage.ChatHistoryStore;
+import data.ChatHistoryStore;
 
 import model.ChatHistory;
 import model.ChatMessage;
@@ -49,9 +49,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Any exception in this block is dropped, and the message list is still swapped
                 // and the sheet dismissed below.
                 try {
-                    mainActivity.chatSession.getClass();
+                    mainActivity.chatClient.getClass();
                     ChatSession.restoreHistory(conversation);
-                    mainActivity.currentChat = ChatHistoryStore.get(conversation.id);
+                    mainActivity.chatFile = ChatHistoryStore.get(conversation.id);
+
                     // Rebuilds the JSON as {"id", "title", "message": [{"user", "content"}]}.
                     // messageArray is attached before it is filled, so entries put afterwards
                     // appear inside chatJson.

@@ -1,17 +1,18 @@
 package app.chat.ui;
 
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.pelnoren.ai.chat.bot.aichat.screen.SuggestDetailsFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SuggestPagerAdapter extends c0_2 {
+public final class SuggestPagerAdapter extends FragmentStatePagerAdapter {
     public List<SuggestDetailsFragment> fragments = new ArrayList<>();
 
-    public SuggestPagerAdapter(x_2 fragmentManager) {
+    public SuggestPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
@@ -19,7 +20,19 @@ public final class SuggestPagerAdapter extends c0_2 {
      * Returns how many fragments are held, so an empty list gives zero.
      */
     @Override
-    public final int b() {
+    public final int getCount() {
         return fragments.size();
     }
+
+    @Override
+    public final Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    /** Each tab shows its category's title. */
+    @Override
+    public final CharSequence getPageTitle(int position) {
+        return fragments.get(position).suggestion.title;
+    }
+
 }

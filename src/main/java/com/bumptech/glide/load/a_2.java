@@ -3,9 +3,9 @@ package com.bumptech.glide.load;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b3.b_2;
-
-import h3.w;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public final class a_2 {
     // Returns -1 when no parser knows the orientation.
-    public static int a(@NonNull b_2 byteArrayPool, @Nullable InputStream is, @NonNull List<ImageHeaderParser> parsers) throws IOException {
+    public static int a(@NonNull ArrayPool byteArrayPool, @Nullable InputStream is, @NonNull List<ImageHeaderParser> parsers) throws IOException {
         // A null stream returns -1 without calling any parser.
         if (is == null) {
             return -1;
@@ -26,7 +26,7 @@ public final class a_2 {
         // The mark and reset below need a stream that supports them, so other streams are wrapped
         // first.
         if (!is.markSupported()) {
-            is = new w(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Every parser starts from this mark. Reset is only guaranteed if a parser reads no more
         // than 5 * 1024 * 1024 = 5,242,880 bytes.
@@ -35,7 +35,7 @@ public final class a_2 {
         for (int i = 0; i < numParsers; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                int result = parser.c(is, byteArrayPool);
+                int result = parser.getOrientation(is, byteArrayPool);
                 if (result != -1) {
                     return result;
                 }
@@ -52,7 +52,7 @@ public final class a_2 {
      * This is the same scan as the orientation lookup, with UNKNOWN as the no-answer value.
      */
     public static ImageHeaderParser.ImageType b(
-            @NonNull b_2 byteArrayPool,
+            @NonNull ArrayPool byteArrayPool,
             @Nullable InputStream is,
             @NonNull List<ImageHeaderParser> parsers)
             throws IOException {
@@ -60,14 +60,14 @@ public final class a_2 {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            is = new w(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         is.mark(/* 5MB */ 5 * 1024 * 1024);
         int numParsers = parsers.size();
         for (int i = 0; i < numParsers; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                ImageHeaderParser.ImageType type = parser.b(is);
+                ImageHeaderParser.ImageType type = parser.getType(is);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
@@ -90,13 +90,14 @@ public final class a_2 {
         for (int i = 0; i < numParsers; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                ImageHeaderParser.ImageType type = parser.a(buffer);
+                ImageHeaderParser.ImageType type = parser.getType(buffer);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
             } finally {
                 // Runs after every parser, whether it returned or threw.
-                t3.a_2.c(buffer);
+                ByteBufferUtil.rewind(buffer);
+
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;

@@ -11,10 +11,12 @@ import android.os.Bundle;
 import android.telephony.TelephonyManager;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import app.ads.AppOpenAdManager;
 import app.ads.AppOpenShowCallback;
@@ -33,14 +35,11 @@ import java.util.Locale;
 
 import k5.s2_2;
 
-import z0.a_2;
-import z0.b_2;
-
 /**
  * Sets the app locale and, for some users, starts app open ads that are shown when the process
  * returns to the foreground.
  */
-public class ChatbotApplication extends b_2 implements Application.ActivityLifecycleCallbacks, j_2 {
+public class ChatbotApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     @SuppressLint("StaticFieldLeak")
     public static Context context;
@@ -54,7 +53,7 @@ public class ChatbotApplication extends b_2 implements Application.ActivityLifec
         super.onCreate();
         // Static, so other code can reach the application context, which outlives every activity.
         context = getApplicationContext();
-        a_2.d(this);
+        MultiDex.install(this);
 
         // The stored language code picks the locale before any screen is created. It is "en" when
         // nothing is stored.
@@ -94,7 +93,7 @@ public class ChatbotApplication extends b_2 implements Application.ActivityLifec
                 MobileAds.a(new n_2(testDeviceIds));
 
                 //Lifecycle
-                t_2.A.x.a(this);
+                ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
                 adManager = new AppOpenAdManager();
                 // Preloads an ad so one can be ready by the first return to the foreground.
                 adManager.loadAd(this);
@@ -151,7 +150,7 @@ public class ChatbotApplication extends b_2 implements Application.ActivityLifec
     /**
      * Runs on each ON_START delivered through the lifecycle adapter. The splash screen is skipped.
      */
-    @s_2(g_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         if (currentActivity != null && !(currentActivity instanceof SplashActivity)) {
             if (adManager != null && adManager.isAdAvailable()) {
@@ -162,11 +161,12 @@ public class ChatbotApplication extends b_2 implements Application.ActivityLifec
                 if (!adManager.isAdAvailable()) {
                     adManager.loadAd(currentActivity);
                 } else {
-                    adManager.appOpenAd.c(new AppOpenShowCallback(adManager, callback, currentActivity));
+                    adManager.ad.c(new AppOpenShowCallback(adManager, callback, currentActivity));
                     // The flag is set before showing so that onActivityStarted keeps the tracked
                     // activity during the show.
                     adManager.isShowing = true;
-                    adManager.appOpenAd.d(currentActivity);
+                    adManager.ad.d(currentActivity);
+
                 }
             }
         }

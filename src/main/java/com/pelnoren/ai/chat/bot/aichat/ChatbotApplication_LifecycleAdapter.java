@@ -1,15 +1,14 @@
 package com.pelnoren.ai.chat.bot.aichat;
 
-import androidx.lifecycle.e;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.p_2;
-
-import java.util.Map;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Routes lifecycle events to ChatbotApplication.onMoveToForeground. Only ON_START is handled.
  */
-public class ChatbotApplication_LifecycleAdapter implements e {
+public class ChatbotApplication_LifecycleAdapter implements GeneratedAdapter {
     public final ChatbotApplication application;
 
     public ChatbotApplication_LifecycleAdapter(ChatbotApplication receiver) {
@@ -17,23 +16,17 @@ public class ChatbotApplication_LifecycleAdapter implements e {
     }
 
     @Override
-    public final void a(g_2.b_2 event, boolean onAny, p_2 logger) {
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Calls for any event are ignored here.
         if (onAny) {
             return;
         }
-        if (event == g_2.b_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Call the method only once per logger
-                Map calledMethods = (Map) logger.a;
-                Integer previous = (Integer) calledMethods.get("onMoveToForeground");
-                // A missing entry counts as mask 0, so the first ON_START turns 0 into 1 and goes
-                // on to the call.
-                int mask = previous != null ? previous : 0;
-                boolean wasCalled = (mask & 1) != 0;
-                calledMethods.put("onMoveToForeground", mask | 1);
-                if (wasCalled) {
+                if (!logger.approveCall("onMoveToForeground", 1)) {
+
                     return;
                 }
             }

@@ -26,7 +26,6 @@ import d5.e;
 import d5.q_2;
 import d5.r_2;
 
-import j4.a_2;
 
 import k5.q3_2;
 import k5.s3_2;
@@ -64,19 +63,10 @@ public final class NativeAdmob extends AdmobBase {
             this.adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, this.container, false);
         }
 
-        // Start the shimmer placeholder animation
-        a_2 shimmer = ((ShimmerFrameLayout) this.adView.findViewById(R.id.layoutNative)).b;
-        ValueAnimator animator = shimmer.e;
-        // Starting is skipped when the animator is missing, already started, or getCallback()
-        // returns null.
-        if (animator != null && !animator.isStarted() && shimmer.getCallback() != null) {
-            shimmer.e.start();
-        }
-        a_2 secondShimmer = ((ShimmerFrameLayout) this.adView.findViewById(R.id.layoutNative)).b;
-        ValueAnimator secondAnimator = secondShimmer.e;
-        if (secondAnimator != null && !secondAnimator.isStarted() && secondShimmer.getCallback() != null) {
-            secondShimmer.e.start();
-        }
+        // Start the shimmer placeholder animation; starting an animation already running does
+        // nothing.
+        ((ShimmerFrameLayout) this.adView.findViewById(R.id.layoutNative)).startShimmer();
+        ((ShimmerFrameLayout) this.adView.findViewById(R.id.layoutNative)).startShimmer();
         // The reused ad view must leave the container before addView. Adding a view that already
         // has a parent throws IllegalStateException.
         this.container.removeAllViews();
@@ -121,16 +111,11 @@ public final class NativeAdmob extends AdmobBase {
         // nativeAd is only set by NativeAdListener, and only when the load did not time out.
         if (this.nativeAd != null && adView != null && container != null) {
             ShimmerFrameLayout shimmerFrameLayout = adView.findViewById(R.id.layoutNative);
-            if (shimmerFrameLayout.c) {
+            if (shimmerFrameLayout.isShimmerVisible()) {
                 // Stop the shimmer placeholder animation
-                a_2 shimmer = shimmerFrameLayout.b;
-                ValueAnimator animator = shimmer.e;
-                if (animator != null && animator.isStarted()) {
-                    shimmer.e.cancel();
-                }
-                shimmerFrameLayout.c = false;
-                shimmerFrameLayout.invalidate();
+                shimmerFrameLayout.hideShimmer();
             }
+
 
             Log.i("nativeAdmob", "populateNativeAdView: ");
             // Set the media view.

@@ -5,13 +5,15 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.ads.OpenAdShowCallback;
+import app.ads.OpenAdmobCallback;
+
+import com.google.android.gms.common.internal.Preconditions;
 
 import f5.a_2;
 
-import g6.m_2;
 
 import java.util.Collections;
 import java.util.Date;
@@ -22,7 +24,7 @@ import k5.j2_2;
  * Holds an app open ad, tracks the current activity, and on lifecycle onStart either shows a ready
  * ad or starts a load.
  */
-public class OpenAdmob extends AdmobBase implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.b_2 {
+public class OpenAdmob extends AdmobBase implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     public a_2 appOpenAd = null;
     public boolean isLoading = false;
@@ -78,7 +80,7 @@ public class OpenAdmob extends AdmobBase implements Application.ActivityLifecycl
 
         // No ad unit id is set, so the load fails its null check
         if (activity != null) {
-            m_2.i(null, "adUnitId cannot be null.");
+            Preconditions.checkNotNull(null, "adUnitId cannot be null.");
             throw null;
         }
         throw new NullPointerException("Context cannot be null.");
@@ -93,14 +95,15 @@ public class OpenAdmob extends AdmobBase implements Application.ActivityLifecycl
     }
 
     @Override
-    public final void onStart(@NonNull k_2 owner) {
+    public final void onStart(@NonNull LifecycleOwner owner) {
         // This may still be null if no activity has started since registration.
         Activity activity = currentActivity;
         if (!isShowingAd) {
             if (!isAdAvailable()) {
                 loadAd(activity);
             } else {
-                appOpenAd.c(new OpenAdShowCallback(this, activity));
+                appOpenAd.c(new OpenAdmobCallback(this, activity));
+
                 // The flag is set before showing so that onActivityStarted keeps the tracked
                 // activity during the show.
                 isShowingAd = true;

@@ -41,7 +41,7 @@ import billing.AppSingleton;
 
 import chat2.ChatSession;
 
-import data.ChatCallback;
+import api.ResponseCallback;
 import data.ChatHistoryStore;
 
 import model.ChatMessage;
@@ -80,12 +80,11 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
-import androidx.appcompat.widget.s1_2;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.x_2;
-import androidx.fragment.app.y_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,11 +99,12 @@ import com.pelnoren.ai.chat.bot.aichat.widget.wave.AXWaveView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
-import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
-import n7.l_2;
+import com.google.android.gms.tasks.Tasks;
+
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -124,9 +124,9 @@ public class MainActivity extends BaseActivity {
     public ChatSession chatClient;
     public SpeechHelper speechHolder;
     public MessageAdapter messageAdapter;
-    public ConversationAdapter conversationAdapter;
-    public RecyclerView conversationList;
-    public TextView infoText;
+    public ConversationAdapter holder;
+    public RecyclerView recyclerView;
+    public TextView textView;
     public PickerGalleryFragment galleryFragment;
     public SettingFragment settingFragment;
     public SuggestFragment suggestFragment;
@@ -137,11 +137,13 @@ public class MainActivity extends BaseActivity {
     public boolean flagUnused = false;
     public long animDuration = 300;
     public String pendingSpeech = "";
-    public vc.b_2 configHelper;
+    public Disposable configHelper;
     public boolean rewardShown = false;
+    /** Set when a slide to the left cancels voice input, so that the release does not send. */
+    public boolean slideCancelled = false;
     public Dialog rewardDialog;
 
-    @BindView(R.id.progressSplash)
+    @BindView(R.id.progress)
     public View progressSplash;
 
     @BindView(R.id.loading)
@@ -171,7 +173,7 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.llLogo)
     public View llLogo;
 
-    @BindView(R.id.layout_welcome)
+    @BindView(R.id.layoutWelcome)
     public View layoutWelcome;
 
     @BindView(R.id.llInput)
@@ -180,16 +182,16 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.layout_upgrade)
     public View layoutUpgrade;
 
-    @BindView(R.id.ed_input)
+    @BindView(R.id.edInput)
     public EditText edInput;
 
     @BindView(R.id.reMessage)
     public RecyclerView reMessage;
 
-    @BindView(R.id.send_button)
+    @BindView(R.id.send)
     public ImageView send;
 
-    @BindView(R.id.menu_button)
+    @BindView(R.id.menu)
     public View menu;
 
     @BindView(R.id.rlScrollInput)
@@ -222,7 +224,7 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.wave)
     public AXWaveView wave;
 
-    @BindView(R.id.txtMessages)
+    @BindView(R.id.txt_messages)
     public TextView txtMessages;
 
     public final void toggleVoice() {
@@ -294,21 +296,21 @@ public class MainActivity extends BaseActivity {
         slideAnimator.start();
     }
 
-    public final void hideFragment(n_2 fragment) {
-        y_2 fragmentManager = q();
+    public final void hideFragment(Fragment fragment) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
-        androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(fragmentManager);
-        x_2 attachedManager = fragment.K;
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+        FragmentManager attachedManager = fragment.isAdded() ? fragment.getParentFragmentManager() : null;
         // A fragment attached to another manager is rejected with IllegalStateException before
         // anything is queued; the same rule applies in showFragment.
-        if (attachedManager != null && attachedManager != backStackRecord.p) {
+        if (attachedManager != null && attachedManager != fragmentManager) {
             StringBuilder message = new StringBuilder("Cannot hide Fragment attached to a different FragmentManager. Fragment ");
             message.append(fragment.toString());
             message.append(" is already attached to a FragmentManager.");
             throw new IllegalStateException(message.toString());
         } else {
-            backStackRecord.b(new g0_2.a_2(4, fragment));
-            backStackRecord.d(false);
+            backStackRecord.hide(fragment);
+            backStackRecord.commit();
         }
     }
 
@@ -349,7 +351,7 @@ public class MainActivity extends BaseActivity {
         } else {
             Analytics.logEvent("r_openGallery_show_success");
             showFragment(galleryFragment);
-            galleryFragment.refreshPhotos();
+            galleryFragment.showPhotoPanel();
         }
     }
 
@@ -361,12 +363,12 @@ public class MainActivity extends BaseActivity {
         // When the last row is laid out and taller than the list, each call scrolls only by a
         // fixed 5sdp step. If the row is not laid out (holder null) or fits, the other branch is
         // taken.
-        int lastPosition = messageAdapter.a() - 1;
-        MessageAdapter.MessageViewHolder holder = (MessageAdapter.MessageViewHolder) reMessage.F(lastPosition);
-        if (holder != null && holder.a_5.getHeight() > reMessage.getHeight()) {
+        int lastPosition = messageAdapter.getItemCount() - 1;
+        MessageAdapter.MessageViewHolder holder = (MessageAdapter.MessageViewHolder) reMessage.findViewHolderForAdapterPosition(lastPosition);
+        if (holder != null && holder.itemView.getHeight() > reMessage.getHeight()) {
             reMessage.scrollBy(0, (int) getResources().getDimension(R.dimen._5sdp));
         } else {
-            reMessage.b0(lastPosition);
+            reMessage.scrollToPosition(lastPosition);
         }
     }
 
@@ -377,6 +379,7 @@ public class MainActivity extends BaseActivity {
         // reports enabled, and each later blocked attempt keeps lowering the stored value.
         int count = PrefsManager.getInstance(MainActivity.this).getInt("KEY_MAX_CHAT_MESSAGES", 2) - 1;
         PrefsManager.getInstance(MainActivity.this).setInt("KEY_MAX_CHAT_MESSAGES", count);
+        txtMessages.setText(Math.max(count, 0) + " messages");
         hideKeyboard();
         Analytics.logEvent("r_question");
         Analytics.logEvent("r_question_" + text.length());
@@ -394,7 +397,7 @@ public class MainActivity extends BaseActivity {
         // with true) fills that placeholder instead of adding a new row.
         if (count < 0 && !AppSingleton.getInstance().isEnabled(this)) {
             runOnUiThread(new MainActivityTask(this, 2));
-            addMessage(new ChatMessage("Oops, you've reached your messaging limit! You can send 3 messages on a free plan. Upgrade to unlock unlimited messages.", true), true);
+            addMessage(new ChatMessage("Oops, you've reached your messaging limit! You can send 2 messages on a free plan. Upgrade to unlock unlimited messages.", true), true);
             runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
@@ -405,7 +408,7 @@ public class MainActivity extends BaseActivity {
         }
         // The model is set again on every send before the request.
         chatClient.model = ChatSession.ChatModel.MODEL_CHAT_ASKAI;
-        chatClient.getAnswer(text, new ChatCallback() {
+        chatClient.getAnswer(text, new RequestCallback(this) {
             @Override
             public void onSuccess(Object result) {
                 ChatMessage response = (ChatMessage) result;
@@ -428,7 +431,7 @@ public class MainActivity extends BaseActivity {
                 runOnUiThread(new MainActivityTask(MainActivity.this, 2));
                 MainActivity.this.runOnUiThread(new ToastRunnable(this, error));
             }
-        }, new ic.b_2() {
+        }, new StreamListener(this) {
             @Override
             public void a(String chunk) {
                 if (voiceEnabled) {
@@ -458,7 +461,7 @@ public class MainActivity extends BaseActivity {
                     pendingSpeech = "";
                 }
 
-                runOnUiThread(new i_2(2, this));
+                runOnUiThread(new MultiTaskRunnable(this, 3, output));
             }
         });
         new Handler(Looper.getMainLooper()).postDelayed(new MainActivityTask2(this, 0), 200);
@@ -484,9 +487,9 @@ public class MainActivity extends BaseActivity {
         reMessage.setLayoutParams(messageLayoutParams);
     }
 
-    public static boolean isFragmentVisible(n_2 fragment) {
+    public static boolean isFragmentVisible(Fragment fragment) {
         // A null fragment counts as not visible.
-        return fragment != null && fragment.s();
+        return fragment != null && fragment.isVisible();
     }
 
     public final void showRewardDialog() {
@@ -530,22 +533,22 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    public final void showFragment(n_2 fragment) {
+    public final void showFragment(Fragment fragment) {
         fragmentContainer.setVisibility(View.VISIBLE);
         fragmentContainer.animate().translationX(0).setDuration(0).start();
         fragmentContainer.animate().translationY(0).setDuration(0).start();
-        y_2 fragmentManager = q();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
-        androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(fragmentManager);
-        x_2 attachedManager = fragment.K;
-        if (attachedManager != null && attachedManager != backStackRecord.p) {
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+        FragmentManager attachedManager = fragment.isAdded() ? fragment.getParentFragmentManager() : null;
+        if (attachedManager != null && attachedManager != fragmentManager) {
             StringBuilder message = new StringBuilder("Cannot show Fragment attached to a different FragmentManager. Fragment ");
             message.append(fragment.toString());
             message.append(" is already attached to a FragmentManager.");
             throw new IllegalStateException(message.toString());
         } else {
-            backStackRecord.b(new g0_2.a_2(5, fragment));
-            backStackRecord.d(false);
+            backStackRecord.show(fragment);
+            backStackRecord.commit();
         }
     }
 
@@ -553,13 +556,13 @@ public class MainActivity extends BaseActivity {
         // Requests microphone access with code 432423. Only code 231 is handled in
         // onRequestPermissionsResult, so after granting, voice input starts only on the next
         // attempt.
-        if (!(y.a_2.a(this, "android.permission.RECORD_AUDIO") == 0)) {
-            x.a_2.c(this, new String[]{"android.permission.RECORD_AUDIO"}, 432423);
+        if (!(ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0)) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, 432423);
         } else {
             if (rlWave.getVisibility() != View.VISIBLE) {
                 rlWave.setVisibility(View.VISIBLE);
             }
-            new Handler(Looper.getMainLooper()).post(new androidx.activity.e(2, this));
+            new Handler(Looper.getMainLooper()).post(new MainActivityTask2(this, 2));
         }
     }
 
@@ -607,7 +610,7 @@ public class MainActivity extends BaseActivity {
                 PickerGalleryFragment fragment = galleryFragment;
                 fragment.rlPhoto.animate().translationY(AnalyticsHolder.flagTwo).setDuration(200).start();
                 fragment.head.animate().alpha(0).setDuration(200).start();
-                new Handler(Looper.getMainLooper()).postDelayed(new s1_2(1, this), 200);
+                new Handler(Looper.getMainLooper()).postDelayed(new MainActivityDelayedTask(this, 2), 200);
             }
 
             return;
@@ -634,8 +637,7 @@ public class MainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        LinkedHashMap bindings = ButterKnife.a_5;
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this);
         FirebaseAnalytics.getInstance(this).a(new Bundle(), "scr_main_open");
 
         // The reward ad is loaded only when AppSingleton is not enabled. Otherwise the upgrade
@@ -687,7 +689,7 @@ public class MainActivity extends BaseActivity {
 
         messageAdapter = new MessageAdapter();
         messageAdapter.listener = new MainActivityHolder(this);
-        reMessage.setLayoutManager(new LinearLayoutManager(1));
+        reMessage.setLayoutManager(new LinearLayoutManager(this));
         reMessage.setAdapter(messageAdapter);
 
         edInput.addTextChangedListener(new InputTextWatcher(this));
@@ -780,8 +782,8 @@ public class MainActivity extends BaseActivity {
             settingsBuilder.a(3600L);
             vb.h_2 configSettings = new vb.h_2(settingsBuilder);
             Executor executor = remoteConfig.b;
-            l_2.c(new vb.a_2(remoteConfig, configSettings), executor);
-            remoteConfig.a().c(new FetchCompleteListener(remoteConfig, listener));
+            Tasks.call(executor, new vb.a_2(remoteConfig, configSettings));
+            remoteConfig.a().addOnCompleteListener(new FetchCompleteListener(remoteConfig, listener));
         } catch (Exception e) {
             Log.i("firebaseConfig", "getConfig: error");
         }
@@ -789,12 +791,12 @@ public class MainActivity extends BaseActivity {
         toggleVoice();
     }
 
-    public final void addFragment(n_2 fragment) {
-        y_2 fragmentManager = q();
+    public final void addFragment(Fragment fragment) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
-        androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(fragmentManager);
-        backStackRecord.e(R.id.fragmentContainer, fragment, null, 1);
-        backStackRecord.d(false);
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+        backStackRecord.add(R.id.fragmentContainer, fragment);
+        backStackRecord.commit();
     }
 
     public final boolean hasStoragePermission() {
@@ -808,17 +810,17 @@ public class MainActivity extends BaseActivity {
 
     public final void updateHiVisibility() {
         // The greeting shows only while the list is empty.
-        llHi.setVisibility(messageAdapter.a() > 0 ? View.INVISIBLE : View.VISIBLE);
+        llHi.setVisibility(messageAdapter.getItemCount() > 0 ? View.INVISIBLE : View.VISIBLE);
     }
 
     /**
      * Two modes. With false the message is written to the chat file and appended as a new row.
-     * With true nothing is saved: the last row is reused and filled from chatMessage on a separate
-     * thread.
+     * With true the last row is reused and filled from chatMessage on a separate thread; once it
+     * is typed, its text replaces the row's entry in the chat file.
      */
     public final void addMessage(ChatMessage chatMessage, boolean isLoadingPhase) {
         if (!isLoadingPhase) {
-            int messageTotal = messageAdapter.a();
+            int messageTotal = messageAdapter.getItemCount();
             // An empty list starts a new chat. Its file is named from the current time in
             // milliseconds, and the file is written at once with an empty "message" array before
             // the first entry is added.
@@ -851,14 +853,15 @@ public class MainActivity extends BaseActivity {
                 new Handler(Looper.getMainLooper()).postDelayed(new MainActivityDelayedTask(this, 1), 500);
             }
             messageAdapter.messages.add(chatMessage);
-            messageAdapter.c();
+            messageAdapter.notifyDataSetChanged();
             scrollToBottom();
             updateHiVisibility();
             return;
         }
 
         // Clear the last (placeholder) message and fill it with the reply on a worker thread.
-        int lastIndex = messageAdapter.a() - 1;
+        int lastIndex = messageAdapter.getItemCount() - 1;
+
         // Precondition: at least one row exists. With an empty list lastIndex is -1 and get throws
         // IndexOutOfBoundsException. The reused row is the "..." placeholder added by sendMessage.
         ChatMessage latest = messageAdapter.messages.get(lastIndex);
@@ -866,4 +869,23 @@ public class MainActivity extends BaseActivity {
 
         new Thread(new TypewriterTask(this, chatMessage, latest, lastIndex)).start();
     }
+
+    /** The callback of one chat request; ToastRunnable reaches the activity through it. */
+    public abstract static class RequestCallback implements ResponseCallback {
+        public final MainActivity activity;
+
+        public RequestCallback(MainActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** The listener of one streamed reply; the runnables that draw it reach the activity through it. */
+    public abstract static class StreamListener implements ic.b_2 {
+        public final MainActivity activity;
+
+        public StreamListener(MainActivity activity) {
+            this.activity = activity;
+        }
+    }
 }
+

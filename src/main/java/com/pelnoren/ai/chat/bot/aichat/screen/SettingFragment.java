@@ -33,56 +33,57 @@ import com.bumptech.glide.RequestBuilder;
 public class SettingFragment extends Fragment {
   public static final int defaultMode = 0;
 
-  @BindView
+  @BindView(R.id.back)
   public View back;
 
-  @BindView
+  @BindView(R.id.share)
   public View share;
 
-  @BindView
+  @BindView(R.id.rate)
   public View rate;
 
-  @BindView
+  @BindView(R.id.report)
   public View report;
 
-  @BindView
+  @BindView(R.id.policy)
   public View policy;
 
-  @BindView
+  @BindView(R.id.img_upgrade)
   public ImageView imgUpgrade;
-  @BindView
+  @BindView(R.id.layout_upgrade)
   public View layoutUpgrade;
 
-  @BindView
+  @BindView(R.id.voice)
   public View voice, txtUpgrade;
 
   /**
-   * The else pairs with if (s()), not with the null check. When g() is null, no soft-input mode is
-   * set at all.
+   * The else pairs with if (isVisible()), not with the null check. When getActivity() is null, no
+   * soft-input mode is set at all.
    */
   @Override
-  public void B() {
-    V = true;
-    if (g() != null) if (s())
-      g().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+  public void onResume() {
+    super.onResume();
+    if (getActivity() != null) if (isVisible())
+      getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     else
-      g().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+      getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
   }
 
   /**
    * Views must be bound first, because everything below reads the bound fields.
    */
   @Override
-  public void F(View source) {
-    ButterKnife.a(source, this);
+  public void onViewCreated(View source, Bundle savedInstanceState) {
+    ButterKnife.bind(this, source);
     AppSingleton singleton = AppSingleton.getInstance();
     // The upgrade image is loaded and the row shown only in the not-enabled state. Otherwise the
     // row is GONE and takes no space.
-    if (!singleton.isEnabled(g())) {
+    if (!singleton.isEnabled(getActivity())) {
       RequestBuilder drawableRequest = (RequestBuilder) Glide
           .with(SettingFragment.this)
           .load(R.drawable.ic_settings_upgrade)
-          .m(R.drawable.ic_settings_upgrade);
+          .placeholder(R.drawable.ic_settings_upgrade);
+
       drawableRequest.into(imgUpgrade);
 
       layoutUpgrade.setVisibility(View.VISIBLE);

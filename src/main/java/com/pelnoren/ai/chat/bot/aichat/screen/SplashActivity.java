@@ -23,7 +23,10 @@ import app.settings.PrefsManager;
 
 import billing.AppSingleton;
 
-import reactive.RxStream;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -56,6 +59,7 @@ import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.android.billingclient.api.Purchase;
 import com.pelnoren.ai.chat.bot.aichat.admob.NativeAdmob;
 import com.pelnoren.ai.chat.bot.aichat.screen.iap.BillingManager;
+import com.pelnoren.ai.chat.bot.aichat.screen.onboard.OnboardActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import adrequest.AdParams;
@@ -67,23 +71,11 @@ import adsinit.AdsInitializer;
 
 import fullscreen.FullScreenAd;
 
-import payments.BillingClientWrapper;
-import payments.BillingOutcome;
-import payments.PurchaseUpdateListener;
 
 import model.LanguageItem;
 
 import language.LanguageAdapter;
 
-import observers.CallbackObserver;
-
-import subscriptions.SubscriptionHandle;
-
-import disposal.DisposeHelper;
-
-import uischeduler.MainThreadSchedulers;
-
-import scheduling.BackgroundSchedulers;
 
 import timer.SplashTimerConsumer;
 
@@ -91,7 +83,7 @@ import timer.SplashTimerConsumer;
  * Splash flow. Users outside the enabled state get onboarding or a timed progress bar with a
  * full-screen ad, then the language picker, then MainActivity. Purchase updates are ignored here.
  */
-public class SplashActivity extends BaseActivity implements PurchaseUpdateListener {
+public class SplashActivity extends BaseActivity implements v2.PurchasesUpdatedListener {
   public static final int defaultCount = 0;
 
   public int maxSplashCount = 8;
@@ -102,13 +94,13 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
 
   public ProgressBar progressNext;
 
-  public CallbackObserver splashTimer, progressTimer;
+  public Disposable splashTimer, progressTimer;
 
-  public SubscriptionHandle languageTimer;
+  public Disposable languageTimer;
 
   public boolean resumed;
-  public int progressValue;
-  public Animation screenAnimation;
+  public int lastIndex;
+  public Animation fadeAnimation;
   public LanguageItem[] languages;
   public ImageView imgCancel;
   public View firstSplash, secondSplash, thirdSplash, splashIap, doneLanguage, layoutLanguage;
@@ -121,11 +113,11 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
   public BillingManager iapManager;
 
   /**
-   * -1 is outside the valid indices 0..4 of languages.
+   * The splash interstitial's load state: -1 while it loads, 1 once loaded, 0 when it failed.
    */
-  public int chosenLanguage = -1;
-  public BillingClientWrapper billingClient;
-  public BillingClientWrapper billingClientTwo;
+  public int selectedLanguage = -1;
+  public v2.c_2 billingClient;
+  public v2.c_2 billingClientTwo;
   public NativeAdmob nativeAdmob;
 
   /**
@@ -158,6 +150,8 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
     analytics = FirebaseAnalytics.getInstance(this);
     Bundle bundle = new Bundle();
     analytics.a(bundle, "scr_splash_open");
+    fadeAnimation = AnimationUtils.loadAnimation(
+        SplashActivity.this, R.anim.anim_view_screen);
 
     layoutProgress = findViewById(R.id.layout_progress);
     progressNext = findViewById(R.id.progress_next_circle);
@@ -182,13 +176,13 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
 
     // Two separate billing clients, each with its own connect listener. Both report purchases to
     // this activity, whose onPurchaseUpdate does nothing.
-    billingClient = new BillingClientWrapper(
+    billingClient = new v2.c_2(
         true, this, this);
-    billingClient.connect(new SplashBillingListener(SplashActivity.this));
+    billingClient.d0(new SplashBillingListener(SplashActivity.this));
 
-    billingClientTwo = new BillingClientWrapper(
+    billingClientTwo = new v2.c_2(
         true, this, this);
-    billingClientTwo.connect(new SplashSubscriptionListener(SplashActivity.this));
+    billingClientTwo.d0(new SplashSubscriptionListener(SplashActivity.this));
 
     AppSingleton singleton = AppSingleton.getInstance();
     if (!singleton.isEnabled(SplashActivity.this)) {
@@ -219,7 +213,7 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
         SplashLoadCallback listener = new SplashLoadCallback(SplashActivity.this);
         FullScreenAd.load(SplashActivity.this, admobID, new AdParams(builder), listener);
 
-        iapManager.purchaseCallback = new BillingManager.PriceCallback() {
+        iapManager.callback = new BillingManager.PriceCallback() {
           @Override
           public void onPriceLoaded(String price) {
             // The price may arrive off the UI thread, so the label update is posted to it.
@@ -261,9 +255,7 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
           progressNext.setMax(maxProgress);
           startProgress();
         } else {
-          screenAnimation = AnimationUtils.loadAnimation(
-              SplashActivity.this, R.anim.anim_view_screen);
-          PrefsManager.getInstance(SplashActivity.this).putInt(
+          PrefsManager.getInstance(SplashActivity.this).setInt(
               "KEY_CHECK_SPLASH_NEW", launchCount);
           firstSplash.setVisibility(View.VISIBLE);
         }
@@ -295,23 +287,20 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
       // The key is re-read on every pass. The last matching entry wins; with no match,
       // selectedPosition keeps the adapter's own value.
       String setedlang = ConfigPrefs.getConfigString(
-          "default_language_app", "");
+          "KEY_language_app", "");
       if (setedlang.equals(languages[i].codeRes)) {
         languageAdapter.selectedPosition = i;
       }
     }
-    languageAdapter.c();
-    // launchCount stays 0 on the enabled and ph/id paths, so this block also runs there and resets
-    // the selection to English.
-    if (launchCount < 2) {
+    languageAdapter.notifyDataSetChanged();
+    // With no language stored yet, English is selected and stored.
+    if (languageAdapter.selectedPosition < 0) {
       // select the first language and refresh the old and new rows
       int previousPosition = languageAdapter.selectedPosition;
       languageAdapter.selectedPosition = 0;
-      languageAdapter.a_5.c(previousPosition);
+      languageAdapter.notifyItemChanged(previousPosition);
       int currentPosition = languageAdapter.selectedPosition;
-      languageAdapter.a_5.c(currentPosition);
-      // Writes KEY_language_app, while the loop above reads default_language_app. These are
-      // different keys.
+      languageAdapter.notifyItemChanged(currentPosition);
       ConfigPrefs.setConfigString(
           "KEY_language_app", languages[0].codeRes);
     }
@@ -337,10 +326,12 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
   }
 
   /**
-   * The splash finishes after launching main, so Back from main does not return here.
+   * The splash finishes after launching main, so Back from main does not return here. Until the
+   * onboarding has been seen (KEY_show_onboard), it comes first.
    */
   public void startMain() {
-    Intent i_3 = new Intent(SplashActivity.this, MainActivity.class);
+    Intent i_3 = new Intent(SplashActivity.this,
+        ConfigPrefs.getConfigBoolean("KEY_show_onboard", true) ? OnboardActivity.class : MainActivity.class);
     startActivity(i_3);
     this.finish();
   }
@@ -353,15 +344,14 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
         this.getResources().getColor(R.color.color_green_app),
         PorterDuff.Mode.SRC_IN);
     // tick every 100 ms
-    RxStream asyncInit = RxStream.interval(
+    Observable asyncInit = Observable.interval(
         100L,
         TimeUnit.MILLISECONDS)
-        .observeOn(MainThreadSchedulers.mainThread())
-        .subscribeOn(BackgroundSchedulers.computation);
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.computation());
     SplashAsyncCallback callback = new SplashAsyncCallback(SplashActivity.this);
     CursorBlobMapper mapper = new CursorBlobMapper(defaultCount);
-    progressTimer = new CallbackObserver<>(callback, mapper);
-    asyncInit.subscribeObserver(progressTimer);
+    progressTimer = asyncInit.subscribe(callback, mapper);
   }
 
   /**
@@ -391,10 +381,10 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
     // Both splash timers are stopped before the language screen appears. The null checks cover
     // paths where they were never started: the first launch, enabled users, and ph/id.
     if (splashTimer != null) {
-      DisposeHelper.dispose(splashTimer);
+      splashTimer.dispose();
     }
     if (progressTimer != null) {
-      DisposeHelper.dispose(progressTimer);
+      progressTimer.dispose();
     }
 
     boolean showLanguage = ConfigPrefs.getConfigBoolean("KEY_show_language_splash", true);
@@ -403,11 +393,14 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
       analytics.a(new Bundle(), "scr_language_open");
       layoutLanguage.setVisibility(View.VISIBLE);
       // One-second ticks on the io scheduler, delivered on the main thread. The handle is kept in
-      // languageTimer.
-      RxStream asyncInit = RxStream.interval(
+      // languageTimer, and a page shown again drops the timer it had.
+      if (languageTimer != null) {
+        languageTimer.dispose();
+      }
+      Observable asyncInit = Observable.interval(
           1, TimeUnit.SECONDS)
-          .observeOn(MainThreadSchedulers.mainThread())
-          .subscribeOn(BackgroundSchedulers.io);
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribeOn(Schedulers.io());
       SplashCallback callback = new SplashCallback(SplashActivity.this);
       languageTimer = asyncInit.subscribe(callback);
     } else {
@@ -417,24 +410,24 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
   }
 
   public void startSplashTimer() {
-    RxStream asyncInit = RxStream.interval(
+    Observable asyncInit = Observable.interval(
         1,
         TimeUnit.SECONDS)
-        .observeOn(MainThreadSchedulers.mainThread())
-        .subscribeOn(BackgroundSchedulers.io);
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io());
     SplashTimerConsumer timerConsumer = new SplashTimerConsumer(SplashActivity.this);
     splashTimer = asyncInit.subscribe(timerConsumer);
   }
 
   @Override
-  public void onPurchaseUpdate(BillingOutcome billingResult, List<Purchase> purchases) {}
+  public void onPurchasesUpdated(v2.f_2 billingResult, List<Purchase> purchases) {}
 
   public static void openPrivacyPolicy(SplashActivity splashActivity) {
     String privacyUrl = "https://app.example/privacy-policy.html";
 
-    // A plain ACTION_VIEW handler is checked first, then one for the policy address. The toast
-    // shows if either check finds no handler.
-    Intent intent = new Intent(Intent.ACTION_VIEW);
+    // A handler for the policy address is looked for; the toast shows if none is found.
+    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(privacyUrl));
+
     if (intent.resolveActivity(splashActivity.getPackageManager()) != null) {
       intent = new Intent(Intent.ACTION_VIEW, Uri.parse(privacyUrl));
       if (intent.resolveActivity(splashActivity.getPackageManager()) != null) {

@@ -23,7 +23,7 @@ import model.SuggestionItem;
  */
 public class SuggestDetailsFragment extends Fragment {
 
-  @BindView
+  @BindView(R.id.reSuggest)
   public RecyclerView reSuggest;
 
   public SuggestionItem suggestion;
@@ -37,16 +37,17 @@ public class SuggestDetailsFragment extends Fragment {
    * null suggestion throws here. suggestListener may be null; it is copied as is.
    */
   @Override
-  public void F(View source) {
-    ButterKnife.a(source, this);
+  public void onViewCreated(View source, Bundle savedInstanceState) {
+    ButterKnife.bind(this, source);
     // Setup adapter & listener to recyclerview
     suggestAdapter = new SuggestionAdapter();
     // The listener and items are set before the adapter is attached to the list.
     suggestAdapter.listener = suggestListener;
-    suggestAdapter.items = suggestion.message;
-    suggestAdapter.c();
+    suggestAdapter.suggestions = suggestion.message;
+    suggestAdapter.notifyDataSetChanged();
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(
-        SuggestDetailsFragment.this.k());
+        SuggestDetailsFragment.this.requireContext());
+
     reSuggest.setLayoutManager(linearLayoutManager);
     reSuggest.setAdapter(suggestAdapter);
   }

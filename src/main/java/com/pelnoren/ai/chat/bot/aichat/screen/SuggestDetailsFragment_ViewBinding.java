@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,7 +15,11 @@ import com.TTT.ai.chatbot.chatgpt.chatai.R;
  */
 public class SuggestDetailsFragment_ViewBinding implements Unbinder {
   public SuggestDetailsFragment_ViewBinding(SuggestDetailsFragment target, View source) {
-    target.reSuggest = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.reSuggest, "field 'reSuggest'"),
+    target.reSuggest = Utils.castView(Utils.findRequiredView(source, R.id.reSuggest, "field 'reSuggest'"),
         R.id.reSuggest, "field 'reSuggest'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -16,6 +16,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.chat.ui.SuggestionAdapter;
 import app.chat.ui.SuggestPagerAdapter;
+import app.listeners.SuggestionLoader;
+
 
 /**
  * Suggestion pages in a ViewPager, with one tab per page.
@@ -24,10 +26,10 @@ public class SuggestFragment extends Fragment {
 
   public static final int pageCount = 0;
 
-  @BindView
+  @BindView(R.id.viewPager)
   public ViewPager suggestPage;
 
-  @BindView
+  @BindView(R.id.tabLayout)
   public TabLayout tabLayout;
 
   public SuggestionAdapter.SuggestionListener suggestListener;
@@ -35,10 +37,10 @@ public class SuggestFragment extends Fragment {
   public SuggestPagerAdapter pagerAdapter;
 
   @Override
-  public void F(View source) {
-    ButterKnife.a(source, this);
+  public void onViewCreated(View source, Bundle savedInstanceState) {
+    ButterKnife.bind(this, source);
 
-    pagerAdapter = new SuggestPagerAdapter(j());
+    pagerAdapter = new SuggestPagerAdapter(getChildFragmentManager());
 
     // attach adepter to view page
     suggestPage.setAdapter(pagerAdapter);
@@ -48,7 +50,7 @@ public class SuggestFragment extends Fragment {
 
     // Started only after the pager and tabs are wired. Its work runs on a separate thread, not the
     // main thread.
-    Thread thread = new Thread(new androidx.activity.b_2(1, this));
+    Thread thread = new Thread(new SuggestionLoader(this));
     thread.start();
   }
 

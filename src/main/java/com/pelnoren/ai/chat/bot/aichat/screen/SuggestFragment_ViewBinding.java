@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Butter Knife ViewBinding for {@link SuggestFragment}.
@@ -28,9 +28,13 @@ public class SuggestFragment_ViewBinding implements Unbinder {
      */
     public SuggestFragment_ViewBinding(SuggestFragment target, View source) {
         // Find and assign the TabLayout view
-        target.tabLayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
         
         // Find and assign the ViewPager view
-        target.suggestPage = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.viewPager, "field 'suggestPage'"), R.id.viewPager, "field 'suggestPage'", ViewPager.class);
+        target.suggestPage = Utils.castView(Utils.findRequiredView(source, R.id.viewPager, "field 'suggestPage'"), R.id.viewPager, "field 'suggestPage'", ViewPager.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

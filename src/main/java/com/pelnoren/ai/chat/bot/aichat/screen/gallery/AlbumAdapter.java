@@ -4,6 +4,7 @@ import app.listeners.DialogOrAlbumClickListener;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +66,8 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         albumViewHolder.titleView.setText(album.getName());
         // A new listener is set on each bind, so a recycled row reports the album it now shows and
         // not the one it first showed.
-        albumViewHolder.itemView.setOnClickListener(new DialogOrAlbumClickListener(1, this, album));
+        albumViewHolder.itemView.setOnClickListener(new DialogOrAlbumClickListener(this, 1, album));
+
     }
 
     /**
@@ -74,7 +76,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
      * @return A new AlbumViewHolder.
      */
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parent supplies the layout params, while attachToRoot is false because RecyclerView
         // attaches the row itself.
         return new AlbumViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album, parent, false));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +15,6 @@ import app.handlers.PhotoClickListener;
 
 import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +47,8 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Set in e(), so it stays null until the first holder is created. onBindViewHolder depends on
+     * Set in onCreateViewHolder, so it stays null until the first holder is created. onBindViewHolder depends on
+
      * it for loading images.
      */
     public Context context;
@@ -75,10 +75,9 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         GalleryPhoto photo = photos.get(position);
         
         // Load the photo into the thumbnail view
-        RequestManager requestManager = Glide.b(context).b(context);
         // The thumbnail is loaded from photo.path on every bind, so a recycled holder shows the
         // photo at its current position.
-        new RequestBuilder<>(requestManager.a_5, requestManager, Drawable.class, requestManager.b).load(photo.path).into(photoViewHolder.imageView);
+        Glide.with(context).load(photo.path).into(photoViewHolder.imageView);
         
         // The position is captured at bind time and is fixed for this listener.
         photoViewHolder.itemView.setOnClickListener(new PhotoClickListener(this, photo, position));
@@ -91,7 +90,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
      * @return A new PhotoViewHolder.
      */
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Saved here because binding needs a context for loading images.
         context = parent.getContext();
         return new PhotoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo, parent, false));

@@ -6,7 +6,7 @@ import app.listeners.MainClickListener;
 import app.listeners.WelcomeClickListener;
 import app.listeners.SplashClickListener2;
 
-import app.utils.Analytics;
+import analytics.Analytics;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -43,9 +43,12 @@ import app.handlers.RecognitionFailureListener;
 import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.pelnoren.ai.chat.bot.aichat.widget.CropView;
 
-import app.tasks.AlbumLoadTask;
+import tasks.BackgroundTask;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 
 import components.Components;
 
@@ -56,11 +59,7 @@ import imaging.VisionFrame;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
-
-import async.CallbackExecutor;
-import async.CallbackExecutors;
-import async.TaskFactory;
-import async.TaskResult;
+import java.util.concurrent.Executor;
 
 import kit.ImageConverter;
 import kit.KitContext;
@@ -85,31 +84,31 @@ import vision.VisionImage;
  */
 public class PickerGalleryFragment extends Fragment {
     // UI Components
-    @BindView
+    @BindView(R.id.tutorial)
     public View tutorial;              // Tutorial view
-    @BindView
+    @BindView(R.id.root)
     public View root;                  // Root container view
-    @BindView
+    @BindView(R.id.head)
     public View head;                  // Header view
-    @BindView
+    @BindView(R.id.rePhoto)
     public RecyclerView rePhoto;       // Photo gallery grid
-    @BindView
+    @BindView(R.id.imvNextCrop)
     public View imvNextCrop;           // Next crop button
-    @BindView
+    @BindView(R.id.maskCropView)
     public CropView maskCropView;      // Crop overlay view
-    @BindView
+    @BindView(R.id.imvPhotoCrop)
     public ImageView imvPhotoCrop;     // Photo crop view
-    @BindView
+    @BindView(R.id.reAlbum)
     public RecyclerView reAlbum;       // Album list
-    @BindView
+    @BindView(R.id.llPickAlbum)
     public View llPickAlbum;          // Album picker container
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvAblumName;       // Album name text
-    @BindView
+    @BindView(R.id.tvCropping)
     public View tvCropping;           // Cropping indicator
-    @BindView
+    @BindView(R.id.rlPhoto)
     public View rlPhoto;              // Photo container
-    @BindView
+    @BindView(R.id.rlAlbum)
     public View rlAlbum;              // Album container
     
     // Runtime Components
@@ -153,11 +152,12 @@ public class PickerGalleryFragment extends Fragment {
      * Binds the views, wires the listeners and adapters, starts the loaders and opens the photo
      * panel. The steps must stay in this order, because showPhotoPanel does nothing until
      * viewReady is set and needs rlPhoto already bound.
+
      */
     @Override
-    public final void F(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Initialize ButterKnife views
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         // Set only after binding succeeds. showPhotoPanel checks this flag, so a call made before
         // this point is ignored.
         viewReady = true;
@@ -175,20 +175,18 @@ public class PickerGalleryFragment extends Fragment {
         // Initialize Album Adapter
         albumAdapter = new AlbumAdapter();
         albumAdapter.listener = new AlbumClickHandler(this);
-        k();
-        reAlbum.setLayoutManager(new LinearLayoutManager(1));
+        reAlbum.setLayoutManager(new LinearLayoutManager(requireContext()));
         reAlbum.setAdapter(albumAdapter);
 
         // Initialize Photo Adapter
         photoAdapter = new PhotoAdapter();
         photoAdapter.listener = new PhotoClickHandler(this);
-        k();
-        gridLayoutManager = new GridLayoutManager(3); // Display 3 columns
+        gridLayoutManager = new GridLayoutManager(requireContext(), 3); // Display 3 columns
         rePhoto.setLayoutManager(gridLayoutManager);
         rePhoto.setAdapter(photoAdapter);
 
         // Start background tasks
-        new Thread(new AlbumLoadTask(this,2,"")).start();
+        new Thread(new BackgroundTask(this,2,"")).start();
         new Thread(new GalleryTask(1,this)).start();
 
         // Set up touch listener for the photo grid
@@ -202,7 +200,7 @@ public class PickerGalleryFragment extends Fragment {
     }
 
     /**
-     * Does nothing before F has bound the views. The first animation places the panel at flagTwo
+     * Does nothing before onViewCreated has bound the views. The first animation places the panel at flagTwo
      * with no transition, and the second slides it to photoTop over 200 ms.
      */
     public final void showPhotoPanel() {
@@ -282,8 +280,8 @@ public class PickerGalleryFragment extends Fragment {
             @Override
             public final void onAnimationUpdate(ValueAnimator animation) {
                 int animatedValue = (int) animation.getAnimatedValue();
-                int startX = (int) Analytics.interpolate(startRatio, endRatio, animatedValue);
-                int startY = (int) Analytics.interpolate(startYRatio, endYRatio, animatedValue);
+                int startX = (int) Analytics.lerp(startRatio, endRatio, animatedValue);
+                int startY = (int) Analytics.lerp(startYRatio, endYRatio, animatedValue);
                 imvPhotoCrop.getLayoutParams().width = startX;
                 imvPhotoCrop.getLayoutParams().height = startY;
                 imvPhotoCrop.requestLayout();
@@ -305,8 +303,8 @@ public class PickerGalleryFragment extends Fragment {
      * Runs text recognition on the bitmap while a loading dialog is shown.
      */
     public final void runTextRecognition(Bitmap bitmap) {
-        ProgressDialog progressDialog = new ProgressDialog(k());
-        progressDialog.setMessage(r(R.string.loading));
+        ProgressDialog progressDialog = new ProgressDialog(requireContext());
+        progressDialog.setMessage(getString(R.string.loading));
         progressDialog.show();
         VisionImage inputImage = new VisionImage(bitmap);
         int componentFlags = RecognizerComponent.flags;
@@ -317,8 +315,8 @@ public class PickerGalleryFragment extends Fragment {
         // Locks on the class so that concurrent callers share one cached holder for each
         // RecognizerKey instead of each creating its own.
         synchronized (TextRecognizerHolder.class) {
-            Checks.checkNotNull(kitContext, "MlKitContext must not be null");
-            Checks.checkNotNull(kitContext.getPersistenceKey(), "Persistence key must not be null");
+            Preconditions.checkNotNull(kitContext, "MlKitContext must not be null");
+            Preconditions.checkNotNull(kitContext.getPersistenceKey(), "Persistence key must not be null");
             RecognizerKey key = RecognizerKey.of(kitContext);
             HashMap instances = TextRecognizerHolder.instances;
             holder = (TextRecognizerHolder) instances.get(key);
@@ -337,7 +335,7 @@ public class PickerGalleryFragment extends Fragment {
             onDeviceEnabled = true;
         }
         // A holder without an on-device recognizer is rejected here, before any frame is built.
-        Checks.checkArgument("Either on-device or cloud text recognizer should be enabled.", onDeviceEnabled);
+        Preconditions.checkArgument(onDeviceEnabled, "Either on-device or cloud text recognizer should be enabled.");
         OnDeviceTextRecognizer onDeviceRecognizer = holder.onDeviceRecognizer;
         if (onDeviceRecognizer == null) {
             throw null;
@@ -365,12 +363,12 @@ public class PickerGalleryFragment extends Fragment {
                         sourceBuffer.get(bytes, 0, limit);
                         inputImage.buffer = ByteBuffer.wrap(ImageConverter.toNv21(bytes));
                         int width = inputImage.metadata.width;
-                        Checks.checkArgument("Image buffer width should be positive.", width > 0);
+                        Preconditions.checkArgument(width > 0, "Image buffer width should be positive.");
                         int height = inputImage.metadata.height;
-                        Checks.checkArgument("Image buffer height should be positive.", height > 0);
+                        Preconditions.checkArgument(height > 0, "Image buffer height should be positive.");
                         int imageRotation = inputImage.metadata.rotation;
                         // Rotation must be one of 0, 1, 2 or 3.
-                        Checks.check(imageRotation == 0 || imageRotation == 1 || imageRotation == 2 || imageRotation == 3);
+                        Preconditions.checkArgument(imageRotation == 0 || imageRotation == 1 || imageRotation == 2 || imageRotation == 3);
                         inputImage.metadata = new ImageMetadata(width, height, imageRotation, 17);
                     }
                     ByteBuffer imageBuffer = inputImage.buffer;
@@ -430,17 +428,17 @@ public class PickerGalleryFragment extends Fragment {
             frame = inputImage.frame;
         }
         VisionFrame.Metadata frameMetadata = frame.metadata;
-        TaskResult task;
+        Task task;
         // Both sides must be at least 32 px, so a 31×500 image is not recognized. Instead a failed
         // task with code 3 is returned, so the failure listener still runs.
         if (frameMetadata.width >= 32 && frameMetadata.height >= 32) {
             task = onDeviceRecognizer.runner.run(onDeviceRecognizer.resource, new RecognizeCall(frame));
         } else {
-            task = TaskFactory.forException(new KitException("Image width and height should be at least 32!", 3));
+            task = Tasks.forException(new KitException("Image width and height should be at least 32!", 3));
         }
         RecognitionSuccessListener successListener = new RecognitionSuccessListener(this, progressDialog);
         // The success and failure listeners share one executor.
-        CallbackExecutor executor = CallbackExecutors.DEFAULT;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         task.addOnSuccessListener(executor, successListener);
         task.addOnFailureListener(executor, new RecognitionFailureListener(this, progressDialog));
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.pelnoren.ai.chat.bot.aichat.widget.CropView;
@@ -26,42 +26,46 @@ public class PickerGalleryFragment_ViewBinding implements Unbinder {
      */
     public PickerGalleryFragment_ViewBinding(PickerGalleryFragment target, View source) {
         // Photo gallery grid view
-        target.rePhoto = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rePhoto, "field 'rePhoto'"), R.id.rePhoto, "field 'rePhoto'", RecyclerView.class);
+        target.rePhoto = Utils.castView(Utils.findRequiredView(source, R.id.rePhoto, "field 'rePhoto'"), R.id.rePhoto, "field 'rePhoto'", RecyclerView.class);
         
         // Photo container view
-        target.rlPhoto = ButterKnifeUtils.findRequiredView(source, R.id.rlPhoto, "field 'rlPhoto'");
+        target.rlPhoto = Utils.findRequiredView(source, R.id.rlPhoto, "field 'rlPhoto'");
         
         // Root container view
-        target.root = ButterKnifeUtils.findRequiredView(source, R.id.root, "field 'root'");
+        target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
         
         // Header view
-        target.head = ButterKnifeUtils.findRequiredView(source, R.id.head, "field 'head'");
+        target.head = Utils.findRequiredView(source, R.id.head, "field 'head'");
         
         // Photo crop image view
-        target.imvPhotoCrop = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.imvPhotoCrop, "field 'imvPhotoCrop'"), R.id.imvPhotoCrop, "field 'imvPhotoCrop'", ImageView.class);
+        target.imvPhotoCrop = Utils.castView(Utils.findRequiredView(source, R.id.imvPhotoCrop, "field 'imvPhotoCrop'"), R.id.imvPhotoCrop, "field 'imvPhotoCrop'", ImageView.class);
         
         // Album name text view
-        target.tvAblumName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tvTitle, "field 'tvAblumName'"), R.id.tvTitle, "field 'tvAblumName'", TextView.class);
+        target.tvAblumName = Utils.castView(Utils.findRequiredView(source, R.id.tvTitle, "field 'tvAblumName'"), R.id.tvTitle, "field 'tvAblumName'", TextView.class);
         
         // Crop overlay view
-        target.maskCropView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.maskCropView, "field 'maskCropView'"), R.id.maskCropView, "field 'maskCropView'", CropView.class);
+        target.maskCropView = Utils.castView(Utils.findRequiredView(source, R.id.maskCropView, "field 'maskCropView'"), R.id.maskCropView, "field 'maskCropView'", CropView.class);
         
         // Next crop button
-        target.imvNextCrop = ButterKnifeUtils.findRequiredView(source, R.id.imvNextCrop, "field 'imvNextCrop'");
+        target.imvNextCrop = Utils.findRequiredView(source, R.id.imvNextCrop, "field 'imvNextCrop'");
         
         // Album picker container
-        target.llPickAlbum = ButterKnifeUtils.findRequiredView(source, R.id.llPickAlbum, "field 'llPickAlbum'");
+        target.llPickAlbum = Utils.findRequiredView(source, R.id.llPickAlbum, "field 'llPickAlbum'");
         
         // Album list view
-        target.reAlbum = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.reAlbum, "field 'reAlbum'"), R.id.reAlbum, "field 'reAlbum'", RecyclerView.class);
+        target.reAlbum = Utils.castView(Utils.findRequiredView(source, R.id.reAlbum, "field 'reAlbum'"), R.id.reAlbum, "field 'reAlbum'", RecyclerView.class);
         
         // Album container
-        target.rlAlbum = ButterKnifeUtils.findRequiredView(source, R.id.rlAlbum, "field 'rlAlbum'");
+        target.rlAlbum = Utils.findRequiredView(source, R.id.rlAlbum, "field 'rlAlbum'");
         
         // Cropping indicator
-        target.tvCropping = ButterKnifeUtils.findRequiredView(source, R.id.tvCropping, "field 'tvCropping'");
+        target.tvCropping = Utils.findRequiredView(source, R.id.tvCropping, "field 'tvCropping'");
         
         // Tutorial view
-        target.tutorial = ButterKnifeUtils.findRequiredView(source, R.id.tutorial, "field 'tutorial'");
+        target.tutorial = Utils.findRequiredView(source, R.id.tutorial, "field 'tutorial'");
+    }
+
+    @Override
+    public void unbind() {
     }
 }

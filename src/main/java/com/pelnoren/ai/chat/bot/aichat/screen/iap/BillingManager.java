@@ -3,7 +3,10 @@ package com.pelnoren.ai.chat.bot.aichat.screen.iap;
 import android.content.Context;
 import android.util.Log;
 
+import android.content.ContextWrapper;
+
 import com.android.billingclient.api.Purchase;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.IOException;
@@ -19,7 +22,7 @@ import v2.g_2;
 import v2.j0_2;
 import v2.k0_2;
 
-public final class BillingManager extends f.d_2 {
+public final class BillingManager extends ContextWrapper {
     public c_2 billingClient;
     /**
      * Static, so every instance shares it; both this listener and BillingSetupListener write it.
@@ -32,6 +35,7 @@ public final class BillingManager extends f.d_2 {
     public FirebaseAnalytics analytics;
 
     public BillingManager(Context context) {
+        super(context);
         // The lambda reads billingClient and acknowledgeListener when it runs, not when it is
         // built, so both must be assigned before the first callback.
         PurchasesUpdatedListener purchasesUpdatedListener = (billingResult, purchaseList) -> {
@@ -70,10 +74,10 @@ public final class BillingManager extends f.d_2 {
                     if (!billingClient.Z()) {
                         // When Z() is false, b0_2.k is logged instead and h0 is never called.
                         billingResult = b0_2.k;
-                        purchaseLogger.logPurchaseToken(billingResult);
+                        purchaseLogger.a(billingResult);
                     } else if (billingClient.h0(new j0_2(billingClient, consumeParams, purchaseLogger, 0), 30000L, new k0_2(purchaseLogger, 0, consumeParams), billingClient.e0()) == null) {
                         billingResult = billingClient.g0();
-                        purchaseLogger.logPurchaseToken(billingResult);
+                        purchaseLogger.a(billingResult);
                     }
                     // Only state 1 can set isSubscribed; 2 and 0 are just logged, and any other
                     // value reaches only the final log.

@@ -6,9 +6,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import prefs.AppPreferences;
+import app.settings.PrefsManager;
 import security.PurchaseVerifier;
-import v2.BillingResult;
+import v2.f_2;
 import v2.c_2;
 import v2.d_2;
 import v2.i_2;
@@ -35,7 +35,7 @@ public final class BillingSetupListener implements d_2 {
     }
 
     @Override
-    public final void a(BillingResult billingResult) {
+    public final void a(f_2 billingResult) {
         // The price query is sent whatever the setup result; only the purchase query below needs
         // code 0.
         ArrayList productList = new ArrayList();
@@ -88,12 +88,14 @@ public final class BillingSetupListener implements d_2 {
                             if (((Purchase) value).a() == 1 && ((Purchase) value).c().contains("key_monthly_splash")
                                     && hasValidSignature((Purchase) value)) {
                                 BillingManager.isSubscribed = true;
-                                AppPreferences.getInstance(owner).setBoolean("KEY_BUY_FREE_TRIAL_AI", true);
+                                PrefsManager.getInstance(owner)
+.setBoolean("KEY_BUY_FREE_TRIAL_AI", true);
                             }
                         }
                     } else {
                         BillingManager.isSubscribed = false;
-                        AppPreferences.getInstance(owner).setBoolean("KEY_BUY_FREE_TRIAL_AI", false);
+                        PrefsManager.getInstance(owner)
+.setBoolean("KEY_BUY_FREE_TRIAL_AI", false);
                     }
                 }
             };

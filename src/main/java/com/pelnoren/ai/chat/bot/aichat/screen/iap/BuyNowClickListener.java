@@ -2,9 +2,9 @@ package com.pelnoren.ai.chat.bot.aichat.screen.iap;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class BuyNowClickListener extends DebouncedClickListener {
+public final class BuyNowClickListener extends DebouncingOnClickListener {
   public final IAPActivity activity;
 
   public BuyNowClickListener(IAPActivity activity) {

@@ -2,9 +2,9 @@ package com.pelnoren.ai.chat.bot.aichat.screen.iap;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class CancelClickListener extends DebouncedClickListener {
+public final class CancelClickListener extends DebouncingOnClickListener {
   public final IAPActivity activity;
 
   public CancelClickListener(IAPActivity activity) {

@@ -2,9 +2,9 @@ package com.pelnoren.ai.chat.bot.aichat.screen.iap;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class HelpClickListener extends DebouncedClickListener {
+public final class HelpClickListener extends DebouncingOnClickListener {
   public final IAPActivity activity;
 
   public HelpClickListener(IAPActivity activity) {

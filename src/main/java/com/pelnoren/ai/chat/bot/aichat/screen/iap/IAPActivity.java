@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,8 +28,7 @@ import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import billing.AppSingleton;
@@ -45,13 +44,7 @@ import java.util.List;
 
 import app.settings.PrefsManager;
 
-import payment.AcknowledgeParams;
-import payment.BillingClientWrapper;
-import payment.BillingResponse;
-import payment.PurchaseFlowParams;
-import payment.PurchaseUpdateListener;
 import payment.QueryProductParams;
-import payment.SkuQueryListener;
 
 /**
  * Trả về result_code giá trị:
@@ -59,9 +52,9 @@ import payment.SkuQueryListener;
  * Nếu không kích hoạt gói pro thì result_code = Activity.RESULT_CANCELED
  */
 
-public class IAPActivity extends BaseActivity implements PurchaseUpdateListener {
+public class IAPActivity extends BaseActivity implements v2.PurchasesUpdatedListener {
 
-    public BillingClientWrapper lifetimeBillingClient, monthlyBillingClient;
+    public v2.c_2 lifetimeBillingClient, monthlyBillingClient;
     public String monthlyProductKey;
 
     public FirebaseAnalytics mFirebaseAnalytics;
@@ -95,7 +88,7 @@ public class IAPActivity extends BaseActivity implements PurchaseUpdateListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_i_a_p);
 
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         mFirebaseAnalytics.a(new Bundle(),"scr_iap_open");
@@ -104,14 +97,14 @@ public class IAPActivity extends BaseActivity implements PurchaseUpdateListener 
 
         imgRate = findViewById(R.id.img_rate);
 
-        ((m_2) b_2.b(IAPActivity.this).c(IAPActivity.this).l(R.drawable.iap_ic_user_rate_stars).m(R.drawable.iap_ic_user_rate_stars)).G(imgRate);
+        Glide.with(IAPActivity.this).load(R.drawable.iap_ic_user_rate_stars).placeholder(R.drawable.iap_ic_user_rate_stars).into(imgRate);
 
 
-        lifetimeBillingClient = new BillingClientWrapper(true, this, this);
-        lifetimeBillingClient.startConnection(new SubscriptionQueryListener(this));
+        lifetimeBillingClient = new v2.c_2(true, this, this);
+        lifetimeBillingClient.d0(new SubscriptionQueryListener(this));
 
-        monthlyBillingClient = new BillingClientWrapper(true, this, this);
-        monthlyBillingClient.startConnection(new MonthlyPlanListener(this));
+        monthlyBillingClient = new v2.c_2(true, this, this);
+        monthlyBillingClient.d0(new MonthlyPlanListener(this));
 
         monthlyProductKey = "key_monthly_subscription";
 
@@ -175,7 +168,7 @@ public class IAPActivity extends BaseActivity implements PurchaseUpdateListener 
                 break;
             case R.id.layout_buy_now:
                 mFirebaseAnalytics.a(new Bundle(),"scr_iap_click_buy_now");
-                if (lifetimeBillingClient.isReady()) {
+                if (lifetimeBillingClient.Z()) {
                     QueryProductParams.Builder paramsBuilder = new QueryProductParams.Builder();
                     paramsBuilder.skuList = new ArrayList<>(Arrays.asList("key_premium_lifetime"));
                     paramsBuilder.skuType = BillingClient.SkuType.INAPP;
@@ -192,7 +185,7 @@ public class IAPActivity extends BaseActivity implements PurchaseUpdateListener 
                 break;
             case R.id.txt_policy_bottom:
                 txtPrivacyPolicy.startAnimation(clickAnimation);
-                Intent intent = new Intent(Intent.ACTION_VIEW);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/ai-chatbot-privacy-policy.html"));
 
                 PackageManager packageManager = getPackageManager();
 
@@ -225,23 +218,23 @@ public class IAPActivity extends BaseActivity implements PurchaseUpdateListener 
     }
 
     public final void purchaseMonthly(String productKey) {
-        if (monthlyBillingClient.isReady()) {
+        if (monthlyBillingClient.Z()) {
             QueryProductParams.Builder paramsBuilder = new QueryProductParams.Builder();
             paramsBuilder.skuList = new ArrayList<>(Arrays.asList(productKey));
             paramsBuilder.skuType = BillingClient.SkuType.SUBS;
             QueryProductParams queryProductParams = paramsBuilder.build();
 
-            monthlyBillingClient.querySkuDetails(queryProductParams, new SkuQueryListener() {
+            monthlyBillingClient.querySkuDetails(queryProductParams, new v2.o_2() {
                 @Override
-                public void onSkuDetailsResponse(BillingResponse billingResult, ArrayList<SkuDetails> skuDetailsList) {
-                    if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                public void a(v2.f_2 billingResult, ArrayList<SkuDetails> skuDetailsList) {
+                    if (billingResult.a == BillingClient.BillingResponseCode.OK) {
                         if (skuDetailsList != null && skuDetailsList.size() > 0) {
-                            PurchaseFlowParams.Builder flowParamsBuilder = new PurchaseFlowParams.Builder();
+                            v2.e.a_2 flowParamsBuilder = new v2.e.a_2();
                             ArrayList<SkuDetails> selectedSkuDetails = new ArrayList<>();
                             selectedSkuDetails.add(skuDetailsList.get(0));
-                            flowParamsBuilder.skuDetailsList = selectedSkuDetails;
-                            PurchaseFlowParams purchaseFlowParams = flowParamsBuilder.build();
-                            monthlyBillingClient.launchBillingFlow(IAPActivity.this, purchaseFlowParams);
+                            flowParamsBuilder.b = selectedSkuDetails;
+                            v2.e purchaseFlowParams = flowParamsBuilder.a();
+                            monthlyBillingClient.a0(IAPActivity.this, purchaseFlowParams);
                         }
 
                     }
@@ -265,16 +258,16 @@ public class IAPActivity extends BaseActivity implements PurchaseUpdateListener 
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingResponse billingResult, List<Purchase> list) {
+    public final void onPurchasesUpdated(v2.f_2 billingResult, List<Purchase> list) {
         if (list != null && list.size() > 0) {
             mFirebaseAnalytics.a(new Bundle(),"scr_iap_buy_successful_ok");
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).c().get(0).equals("key_premium_lifetime") && list.get(i).a() == Purchase.PurchaseState.PURCHASED) {
                     if (!list.get(i).c.optBoolean("acknowledged", true)) {
-                        AcknowledgeParams.Builder acknowledgeBuilder = new AcknowledgeParams.Builder();
-                        acknowledgeBuilder.purchaseToken = list.get(i).b();
-                        AcknowledgeParams acknowledgePurchaseParams = acknowledgeBuilder.build();
-                        lifetimeBillingClient.acknowledgePurchase(acknowledgePurchaseParams, new LifetimeAcknowledgeListener());
+                        v2.a_2.a_3 acknowledgeBuilder = new v2.a_2.a_3();
+                        acknowledgeBuilder.a = list.get(i).b();
+                        v2.a_2 acknowledgePurchaseParams = acknowledgeBuilder.a();
+                        lifetimeBillingClient.Y(acknowledgePurchaseParams, new LifetimeAcknowledgeListener());
                     }
 
                     mFirebaseAnalytics.a(new Bundle(),"scr_iap_buy_successful");
@@ -283,10 +276,10 @@ public class IAPActivity extends BaseActivity implements PurchaseUpdateListener 
                     return;
                 } else if (list.get(i).c().get(0).equals(monthlyProductKey) && list.get(i).a() == Purchase.PurchaseState.PURCHASED) {
                     if (!list.get(i).c.optBoolean("acknowledged", true)) {
-                        AcknowledgeParams.Builder acknowledgeBuilder = new AcknowledgeParams.Builder();
-                        acknowledgeBuilder.purchaseToken = list.get(i).b();
-                        AcknowledgeParams acknowledgePurchaseParams = acknowledgeBuilder.build();
-                        monthlyBillingClient.acknowledgePurchase(acknowledgePurchaseParams, new MonthlyAcknowledgeListener());
+                        v2.a_2.a_3 acknowledgeBuilder = new v2.a_2.a_3();
+                        acknowledgeBuilder.a = list.get(i).b();
+                        v2.a_2 acknowledgePurchaseParams = acknowledgeBuilder.a();
+                        monthlyBillingClient.Y(acknowledgePurchaseParams, new MonthlyAcknowledgeListener());
                     }
 
                     mFirebaseAnalytics.a(new Bundle(),"scr_iap_buy_monthly_successful");
@@ -300,7 +293,7 @@ public class IAPActivity extends BaseActivity implements PurchaseUpdateListener 
     }
 
     public static void queryProductDetails(IAPActivity billingSampleActivity, String monthlyProductKey) {
-        if (billingSampleActivity.lifetimeBillingClient != null && billingSampleActivity.lifetimeBillingClient.isReady()) {
+        if (billingSampleActivity.lifetimeBillingClient != null && billingSampleActivity.lifetimeBillingClient.Z()) {
             QueryProductParams.Builder inAppBuilder = new QueryProductParams.Builder();
             inAppBuilder.skuList = new ArrayList<>(Arrays.asList("key_premium_lifetime"));
             inAppBuilder.skuType = BillingClient.SkuType.INAPP;
@@ -308,7 +301,8 @@ public class IAPActivity extends BaseActivity implements PurchaseUpdateListener 
             billingSampleActivity.lifetimeBillingClient.querySkuDetails(queryParamsInApp, new ProductDetailsUiHandler(billingSampleActivity));
         }
 
-        if (billingSampleActivity.monthlyBillingClient != null && billingSampleActivity.monthlyBillingClient.isReady()) {
+        if (billingSampleActivity.monthlyBillingClient != null && billingSampleActivity.monthlyBillingClient.Z()) {
+
             QueryProductParams.Builder subscriptionBuilder = new QueryProductParams.Builder();
             subscriptionBuilder.skuList = new ArrayList<>(Arrays.asList(monthlyProductKey));
             subscriptionBuilder.skuType = BillingClient.SkuType.SUBS;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 
 import billing.IapPurchaseListener;
 
@@ -53,11 +53,12 @@ public class IAPActivityFreeTrial extends BaseActivity {
             }
         };
 
-        billingManager.priceCallback = callback;
+        billingManager.callback = callback;
 
         // Xử lý click nút thanh toán
         monthlySubscriptionButton.setOnClickListener(v -> {
-            billingManager.billingClient.startConnection(new IapPurchaseListener(billingManager, this));
+            billingManager.billingClient.d0(new IapPurchaseListener(billingManager, this));
+
         });
 
         // Xử lý click nút đóng

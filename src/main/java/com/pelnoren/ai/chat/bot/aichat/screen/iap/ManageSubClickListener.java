@@ -2,9 +2,9 @@ package com.pelnoren.ai.chat.bot.aichat.screen.iap;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class ManageSubClickListener extends DebouncedClickListener {
+public final class ManageSubClickListener extends DebouncingOnClickListener {
   public final IAPActivity activity;
 
   public ManageSubClickListener(IAPActivity activity) {

@@ -2,9 +2,9 @@ package com.pelnoren.ai.chat.bot.aichat.screen.iap;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class MonthlyBuyClickListener extends DebouncedClickListener {
+public final class MonthlyBuyClickListener extends DebouncingOnClickListener {
   public final IAPActivity activity;
 
   public MonthlyBuyClickListener(IAPActivity activity) {

@@ -56,7 +56,8 @@ public class OnboardActivity extends BaseActivity {
         pagerAdapter.items.add(new OnboardItem("Ask AI assistant", "about anything", R.drawable.onboard_1_new));
         pagerAdapter.items.add(new OnboardItem("Use AI-powered", "smart camera", R.drawable.onboard_2_new));
         pagerAdapter.items.add(new OnboardItem("Join millions of", "happy users", R.drawable.onboard_3_new));
-        pagerAdapter.c();
+        pagerAdapter.notifyDataSetChanged();
+
 
         viewPager.registerOnPageChangeCallback(new OnboardPageCallback(this));
         // Bound only after the pages are added and the page callback is registered on the same

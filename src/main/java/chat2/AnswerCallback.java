@@ -1,0 +1,20 @@
+package chat2;
+
+import api.ResponseCallback;
+
+import callbacks.ChatCallback;
+
+/** The context a chat request is sent with: its session, the caller's callbacks and the question. */
+public final class AnswerCallback implements ChatCallback {
+    public final ChatSession session;
+    public final ResponseCallback callback;
+    public final ic.b_2 listener;
+    public final String question;
+
+    public AnswerCallback(ChatSession session, ResponseCallback callback, ic.b_2 listener, String question) {
+        this.session = session;
+        this.callback = callback;
+        this.listener = listener;
+        this.question = question;
+    }
+}

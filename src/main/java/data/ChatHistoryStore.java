@@ -1,0 +1,29 @@
+package data;
+
+import com.pelnoren.ai.chat.bot.aichat.ChatbotApplication;
+
+import java.io.File;
+import java.io.IOException;
+
+/** Saved chats live in filesDir/conversation, one file per chat named <id>.txt. */
+public final class ChatHistoryStore {
+
+    public static File folder() {
+        return new File(ChatbotApplication.context.getFilesDir(), "conversation");
+    }
+
+    public static File get(String id) {
+        return new File(folder(), id + ".txt");
+    }
+
+    public static File createFile(String id) {
+        File file = get(id);
+        folder().mkdirs();
+        try {
+            file.createNewFile();
+        } catch (IOException error) {
+            throw new IllegalStateException("Can not create " + file, error);
+        }
+        return file;
+    }
+}
