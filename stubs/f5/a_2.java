@@ -8,9 +8,11 @@ import android.os.Looper;
 /**
  * Stand-in for AdMob's AppOpenAd (play-services-ads is not served). Loading succeeds without any
  * network and is reported on the main looper; show reports shown at once and dismissed on the main
- * looper.
+ * looper a few seconds later.
  */
 public class a_2 {
+    /** How long a shown ad stays before it is dismissed. */
+    public static final long SHOWN_MILLIS = 5000;
     public ac.x_2 callback;
 
     /** load. */
@@ -29,7 +31,7 @@ public class a_2 {
         if (shown != null) {
             shown.B();
             shown.z();
-            new Handler(Looper.getMainLooper()).post(shown::w);
+            new Handler(Looper.getMainLooper()).postDelayed(shown::w, SHOWN_MILLIS);
         }
     }
 

@@ -8,9 +8,11 @@ import android.os.Looper;
 /**
  * Stand-in for AdMob's InterstitialAd, the splash's full-screen ad (play-services-ads is not
  * served). Loading succeeds on the main looper; show reports shown at once and the dismissal on the
- * main looper.
+ * main looper after a few seconds.
  */
 public class FullScreenAd {
+    /** How long a shown ad stays before it is dismissed. */
+    public static final long SHOWN_MILLIS = 5000;
     public adevents.FullScreenCallback callback;
 
     public static void load(Context context, String adUnitId, adrequest.AdParams request, appopen.AdLoadListener listener) {
@@ -27,7 +29,7 @@ public class FullScreenAd {
             shown.onAdStarted();
             shown.onAdShown();
             shown.onAdImpression();
-            new Handler(Looper.getMainLooper()).post(shown::onAdDismissed);
+            new Handler(Looper.getMainLooper()).postDelayed(shown::onAdDismissed, SHOWN_MILLIS);
         }
     }
 }

@@ -7,9 +7,11 @@ import android.os.Looper;
 
 /**
  * Stand-in for AdMob's RewardedAd (play-services-ads is not served). Loading succeeds on the main
- * looper; show reports shown, then the reward, and the dismissal on the main looper.
+ * looper; show reports shown, then the reward, and the dismissal on the main looper after a few seconds.
  */
 public class b_2 {
+    /** How long a shown ad stays before it is dismissed. */
+    public static final long SHOWN_MILLIS = 5000;
     public ac.x_2 callback;
 
     /** load. */
@@ -29,7 +31,7 @@ public class b_2 {
         }
         rewardListener.onRewarded();
         if (shown != null) {
-            new Handler(Looper.getMainLooper()).post(shown::w);
+            new Handler(Looper.getMainLooper()).postDelayed(shown::w, SHOWN_MILLIS);
         }
     }
 }

@@ -1,0 +1,58 @@
+package com.pelnoren.ai.chat.bot.aichat;
+
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
+
+import app.settings.PrefsManager;
+
+import chat2.ChatSession;
+
+import com.pelnoren.ai.chat.bot.aichat.admob.AdmobBase;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The app as Android starts it under Robolectric: the manifest's Application is created before each
+ * test. RxJava's timers run on a test scheduler, so a test moves their clock itself.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    public final TestScheduler rx = new TestScheduler();
+
+    @Before
+    public void useTestScheduler() {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> rx);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> rx);
+    }
+
+    /** The app keeps these in static fields, which outlive one test's Application. */
+    @After
+    public void forgetStaticState() {
+        RxJavaPlugins.reset();
+        PrefsManager.instance = null;
+        ChatSession.messages.clear();
+        v2.c_2.clear();
+        AdmobBase.isShowingAd = false;
+    }
+
+    public static ChatbotApplication app() {
+        return (ChatbotApplication) RuntimeEnvironment.getApplication();
+    }
+
+    public static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Moves RxJava's clock on, then runs what that posted to the main thread. */
+    public void advance(long millis) {
+        rx.advanceTimeBy(millis, MILLISECONDS);
+        idle();
+    }
+}
