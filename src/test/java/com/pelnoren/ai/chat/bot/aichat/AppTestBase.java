@@ -50,6 +50,22 @@ public abstract class AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Runs the main looper until the condition holds, for work that other threads post to it. */
+    public static void waitFor(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException error) {
+                throw new AssertionError(error);
+            }
+        }
+    }
+
     /** Moves RxJava's clock on, then runs what that posted to the main thread. */
     public void advance(long millis) {
         rx.advanceTimeBy(millis, MILLISECONDS);
