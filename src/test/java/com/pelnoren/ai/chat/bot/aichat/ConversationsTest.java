@@ -121,6 +121,14 @@ public class ConversationsTest extends AppTestBase {
         empty.findViewById(R.id.ok).performClick();
         assertEquals("Can not empty", ShadowToast.getTextOfLatestToast());
         assertEquals("Stars", file(second).getString("title"));
+
+        assertTrue(second.delete());
+        row(main, 0).findViewById(R.id.imvEdit).performClick();
+        Dialog lost = ShadowDialog.getLatestDialog();
+        ((EditText) lost.findViewById(R.id.edTitle)).setText("Planets");
+        lost.findViewById(R.id.ok).performClick();
+        waitFor(() -> "Can not rename file".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Stars", main.holder.conversations.get(0).title);
     }
 
     @Test
@@ -138,6 +146,12 @@ public class ConversationsTest extends AppTestBase {
         waitFor(() -> main.holder.getItemCount() == 1);
         assertFalse(second.exists());
         assertEquals("First question", main.holder.conversations.get(0).title);
+
+        assertTrue(data.ChatHistoryStore.get(main.holder.conversations.get(0).id).delete());
+        row(main, 0).findViewById(R.id.imvDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        waitFor(() -> "Can not delete file".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("a file that can not be deleted keeps its row", 1, main.holder.getItemCount());
     }
 
     @Test

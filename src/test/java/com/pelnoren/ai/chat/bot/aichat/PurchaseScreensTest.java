@@ -140,4 +140,13 @@ public class PurchaseScreensTest extends AppTestBase {
         assertEquals(1, v2.c_2.launchedFlows.size());
         assertFalse(AppSingleton.isEnabled(trial));
     }
+
+    @Test
+    public void ownedTrialWithoutAValidSignatureDoesNotOpenTheGate() throws Exception {
+        v2.c_2.makeOwned("key_monthly_splash", "subs");
+        IAPActivityFreeTrial trial = Robolectric.buildActivity(IAPActivityFreeTrial.class).setup().get();
+        idle();
+        assertFalse(PrefsManager.getInstance(trial).prefs.getBoolean("KEY_BUY_FREE_TRIAL_AI", false));
+        assertFalse(AppSingleton.isEnabled(trial));
+    }
 }

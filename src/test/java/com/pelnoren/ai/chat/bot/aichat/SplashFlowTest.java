@@ -67,7 +67,10 @@ public class SplashFlowTest extends AppTestBase {
 
     @Test
     public void firstStartShowsIntroPagesThenTheAdThenTheLanguagePage() {
-        throughIntroAndAd();
+        SplashActivity splash = throughIntroAndAd();
+        advance(1000);
+        assertTrue("the native ad shows at the first tick", splash.nativeAdmob.adView.nativeAd != null);
+        assertTrue("and the page stops asking for it", splash.languageTimer.isDisposed());
     }
 
     @Test
@@ -83,6 +86,10 @@ public class SplashFlowTest extends AppTestBase {
         assertEquals(Locale.GERMAN.getLanguage(), Locale.getDefault().getLanguage());
         assertEquals(View.VISIBLE, splash.splashIap.getVisibility());
         assertTrue(splash.txtTerms.getText().toString().contains("Privacy"));
+        io.reactivex.rxjava3.disposables.Disposable timer = splash.languageTimer;
+        splash.onBackPressed();
+        assertTrue("back to the language page replaces its timer", timer.isDisposed());
+        splash.doneLanguage.performClick();
 
         SplashActivity next = startSplash();
         assertEquals("de", ConfigPrefs.getConfigString("KEY_language_app", "en"));
