@@ -14,7 +14,6 @@ import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.pelnoren.ai.chat.bot.aichat.admob.NativeAdmob;
 import com.pelnoren.ai.chat.bot.aichat.screen.gallery.PickerGalleryFragment;
 
-
 import java.util.ArrayList;
 
 /**

@@ -2,7 +2,6 @@ package app.listeners;
 
 import app.settings.PrefsManager;
 
-
 import com.android.billingclient.api.Purchase;
 import com.pelnoren.ai.chat.bot.aichat.screen.SplashActivity;
 

@@ -26,7 +26,6 @@ import d5.e;
 import d5.q_2;
 import d5.r_2;
 
-
 import k5.q3_2;
 import k5.s3_2;
 import k5.y2_2;

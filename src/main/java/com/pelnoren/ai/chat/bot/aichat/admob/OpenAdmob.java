@@ -14,7 +14,6 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import f5.a_2;
 
-
 import java.util.Collections;
 import java.util.Date;
 

@@ -71,11 +71,9 @@ import adsinit.AdsInitializer;
 
 import fullscreen.FullScreenAd;
 
-
 import model.LanguageItem;
 
 import language.LanguageAdapter;
-
 
 import timer.SplashTimerConsumer;
 
@@ -175,7 +173,7 @@ public class SplashActivity extends BaseActivity implements v2.PurchasesUpdatedL
     iapManager = new BillingManager(getApplicationContext());
 
     // Two separate billing clients, each with its own connect listener. Both report purchases to
-    // this activity, whose onPurchaseUpdate does nothing.
+    // this activity, whose onPurchasesUpdated does nothing.
     billingClient = new v2.c_2(
         true, this, this);
     billingClient.d0(new SplashBillingListener(SplashActivity.this));

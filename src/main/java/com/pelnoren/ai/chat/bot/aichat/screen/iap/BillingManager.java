@@ -1,9 +1,8 @@
 package com.pelnoren.ai.chat.bot.aichat.screen.iap;
 
 import android.content.Context;
-import android.util.Log;
-
 import android.content.ContextWrapper;
+import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
 
