@@ -8,8 +8,6 @@ import com.pelnoren.ai.chat.bot.aichat.ChatbotApplication;
 import data.ChatHistoryStore;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -46,7 +44,8 @@ public final class BackgroundTask implements Runnable {
         ArrayList<ChatHistory> conversations = new ArrayList<>();
         try {
             for (File file : files) {
-                JSONObject json = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                JSONObject json = ChatHistoryStore.read(file);
+
                 ChatHistory conversation = new ChatHistory();
                 // A chat that was never renamed or restored has no id or title in its file.
                 conversation.id = json.optString("id", file.getName().replace(".txt", ""));

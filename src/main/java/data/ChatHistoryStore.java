@@ -4,6 +4,11 @@ import com.pelnoren.ai.chat.bot.aichat.ChatbotApplication;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /** Saved chats live in filesDir/conversation, one file per chat named <id>.txt. */
 public final class ChatHistoryStore {
@@ -16,7 +21,13 @@ public final class ChatHistoryStore {
         return new File(folder(), id + ".txt");
     }
 
+    /** A saved chat's JSON, as its file holds it. */
+    public static JSONObject read(File file) throws IOException, JSONException {
+        return new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
     public static File createFile(String id) {
+
         File file = get(id);
         folder().mkdirs();
         try {

@@ -5,8 +5,6 @@ import api.ResponseCallback;
 import data.ChatHistoryStore;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import model.ChatHistory;
 
@@ -30,7 +28,8 @@ public final class HistoryTask implements Runnable {
     public void run() {
         File file = ChatHistoryStore.get(history.id);
         try {
-            JSONObject json = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            JSONObject json = ChatHistoryStore.read(file);
+
             json.put("id", history.id);
             json.put("title", title);
             jc.a_2.a(json.toString(), file.getAbsolutePath());
