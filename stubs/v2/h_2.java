@@ -1,6 +1,8 @@
 package v2;
 
+import payment.BillingResponse;
+
 /** Stand-in for Play Billing's ConsumeResponseListener (the token is not passed on). */
 public interface h_2 {
-    void a(f_2 billingResult);
+    void logPurchaseToken(BillingResponse billingResult);
 }

@@ -1,5 +1,7 @@
 package v2;
 
+import payment.BillingResponse;
+
 /** Stand-in for the timeout task inside Play Billing's consumeAsync. */
 public final class k0_2 implements Runnable {
     public final h_2 listener;
@@ -12,6 +14,6 @@ public final class k0_2 implements Runnable {
 
     @Override
     public void run() {
-        listener.a(new f_2(-3, "Timeout communicating with service."));
+        listener.logPurchaseToken(new BillingResponse(-3, "Timeout communicating with service."));
     }
 }

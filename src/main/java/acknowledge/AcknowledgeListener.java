@@ -3,6 +3,7 @@ package acknowledge;
 import com.pelnoren.ai.chat.bot.aichat.screen.iap.BillingManager;
 
 import payment.AcknowledgePurchaseListener;
+import payment.BillingResponse;
 
 /** Once a subscription bought through BillingManager is acknowledged, its screen hears that the purchase is done. */
 public final class AcknowledgeListener implements AcknowledgePurchaseListener {
@@ -13,8 +14,8 @@ public final class AcknowledgeListener implements AcknowledgePurchaseListener {
     }
 
     @Override
-    public void onAcknowledged(v2.f_2 billingResult) {
-        if (billingResult.a == 0 && owner.callback != null) {
+    public void onAcknowledged(BillingResponse billingResult) {
+        if (billingResult.responseCode == 0 && owner.callback != null) {
             owner.callback.onReady();
         }
     }

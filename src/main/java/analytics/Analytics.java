@@ -9,7 +9,7 @@ import com.pelnoren.ai.chat.bot.aichat.ChatbotApplication;
 public final class Analytics {
 
     public static void logEvent(String name) {
-        FirebaseAnalytics.getInstance(ChatbotApplication.context).a(new Bundle(), name);
+        FirebaseAnalytics.getInstance(ChatbotApplication.context).logEvent(new Bundle(), name);
     }
 
     /** The value percent of the way from start to end: lerp(0, 200, 25) is 50. */

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import v2.m_2;
 
-public final class IapPurchaseListener implements v2.d_2 {
+public final class IapPurchaseListener implements billingapi.BillingStateListener {
     public final BillingManager iapScreen;
     public final Activity activity;
 
@@ -18,8 +18,8 @@ public final class IapPurchaseListener implements v2.d_2 {
     }
 
     @Override
-    public final void a(v2.f_2 billingResult) {
-        if (billingResult.a == 0) {
+    public final void onSetupFinished(payment.BillingResponse billingResult) {
+        if (billingResult.responseCode == 0) {
             ArrayList productList = new ArrayList();
             m_2.b_2.a_2 product = new m_2.b_2.a_2();
             product.a = "key_monthly_splash";
@@ -28,7 +28,7 @@ public final class IapPurchaseListener implements v2.d_2 {
             m_2.a_2 builder = new m_2.a_2();
             builder.a(productList);
             m_2 queryProductDetailsParams = new m_2(builder);
-            v2.c_2 billingClient = iapScreen.billingClient;
+            payment.BillingClientWrapper billingClient = iapScreen.billingClient;
             Activity activity = this.activity;
             v2.j_2 productDetailsResponseListener = new PurchaseCallbackAdapter(this,activity);
             billingClient.b0(queryProductDetailsParams, productDetailsResponseListener);
@@ -37,9 +37,9 @@ public final class IapPurchaseListener implements v2.d_2 {
     }
 
     @Override
-    public final void b() {
-        v2.c_2 billingClient = this.iapScreen.billingClient;
+    public final void onDisconnected() {
+        payment.BillingClientWrapper billingClient = this.iapScreen.billingClient;
         Activity activity = this.activity;
-        billingClient.d0(new IapPurchaseListener(this.iapScreen, activity));
+        billingClient.startConnection(new IapPurchaseListener(this.iapScreen, activity));
     }
 }

@@ -7,9 +7,9 @@ import java.util.List;
 
 import app.settings.PrefsManager;
 
-import v2.k_2;
+import billingapi.PurchasesListener;
 
-public final class MonthlyPlanListener implements v2.d_2 {
+public final class MonthlyPlanListener implements billingapi.BillingStateListener {
     public final IAPActivity activity;
     public final String productKey;
 
@@ -19,25 +19,25 @@ public final class MonthlyPlanListener implements v2.d_2 {
     }
 
     @Override
-    public final void a(v2.f_2 billingResult) {
+    public final void onSetupFinished(payment.BillingResponse billingResult) {
 
         IAPActivity iAPActivity = this.activity;
-        iAPActivity.monthlyBillingClient.i0("subs", new MonthlyPlanHolder());
+        iAPActivity.monthlyBillingClient.queryPurchases("subs", new MonthlyPlanHolder());
         IAPActivity owner = this.activity;
         String key = this.productKey;
         IAPActivity.queryProductDetails(owner, key);
     }
 
     @Override
-    public final void b() {
+    public final void onDisconnected() {
     }
 
     // Purchases callback; UiUpdateTask reaches the activity through outer.
-    public final class MonthlyPlanHolder implements k_2 {
+    public final class MonthlyPlanHolder implements PurchasesListener {
         public final MonthlyPlanListener outer = MonthlyPlanListener.this;
 
         @Override
-        public final void a(List list) {
+        public final void onPurchases(List list) {
             if (list != null && list.size() > 0) {
                 for (Integer num = 0; num < list.size(); num++) {
                     if (((String) ((Purchase) list.get(num)).c().get(0)).equals(MonthlyPlanListener.this.productKey)) {

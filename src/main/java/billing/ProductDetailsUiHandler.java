@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.listeners.UiDispatchTask;
 
-public final class ProductDetailsUiHandler implements v2.o_2 {
+public final class ProductDetailsUiHandler implements payment.SkuQueryListener {
 
     public final IAPActivity activity;
 
@@ -15,8 +15,8 @@ public final class ProductDetailsUiHandler implements v2.o_2 {
     }
 
     @Override
-    public final void a(v2.f_2 billingResult, ArrayList list) {
-        if (billingResult.a == 0) {
+    public final void onSkuDetailsResponse(payment.BillingResponse billingResult, ArrayList list) {
+        if (billingResult.responseCode == 0) {
             if (list != null && list.size() > 0) {
                 activity.runOnUiThread(new UiDispatchTask(this, 1, list));
             }

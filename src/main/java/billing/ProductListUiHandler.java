@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.listeners.PriceUpdateTask;
 
-public final class ProductListUiHandler implements v2.o_2 {
+public final class ProductListUiHandler implements payment.SkuQueryListener {
     public final IAPActivity activity;
 
     public ProductListUiHandler(IAPActivity iAPActivity) {
@@ -14,8 +14,8 @@ public final class ProductListUiHandler implements v2.o_2 {
     }
 
     @Override
-    public final void a(v2.f_2 billingResult, ArrayList list) {
-        if (billingResult.a == 0) {
+    public final void onSkuDetailsResponse(payment.BillingResponse billingResult, ArrayList list) {
+        if (billingResult.responseCode == 0) {
             if (list != null && list.size() > 0) {
                 activity.runOnUiThread(new PriceUpdateTask(this, 1, list));
             }

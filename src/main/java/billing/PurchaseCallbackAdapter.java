@@ -40,7 +40,7 @@ public final class PurchaseCallbackAdapter implements v2.j_2, SynchronizationGua
             v2.i_2.d_2 offer = (v2.i_2.d_2) productDetailsItem.h.get(0);
             String offerToken = offer.a;
             ArrayList productDetailsParamsList = new ArrayList();
-            v2.e.b_2.a_2 productDetailsParamsBuilder = new v2.e.b_2.a_2();
+            payment.PurchaseFlowParams.b_2.a_2 productDetailsParamsBuilder = new payment.PurchaseFlowParams.b_2.a_2();
             productDetailsParamsBuilder.a = productDetailsItem;
             if (productDetailsItem.a() != null) {
                 productDetailsParamsBuilder.b = productDetailsItem.a().a;
@@ -52,11 +52,11 @@ public final class PurchaseCallbackAdapter implements v2.j_2, SynchronizationGua
             if (offerToken == null) {
                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
             }
-            productDetailsParamsList.add(new v2.e.b_2(productDetailsParamsBuilder));
-            v2.e.a_2 builder = new v2.e.a_2();
+            productDetailsParamsList.add(new payment.PurchaseFlowParams.b_2(productDetailsParamsBuilder));
+            payment.PurchaseFlowParams.Builder builder = new payment.PurchaseFlowParams.Builder();
             builder.a = new ArrayList(productDetailsParamsList);
-            v2.e billingFlowParams = builder.a();
-            iapPurchaseListener.iapScreen.billingClient.a0(activity, billingFlowParams);
+            payment.PurchaseFlowParams billingFlowParams = builder.build();
+            iapPurchaseListener.iapScreen.billingClient.launchBillingFlow(activity, billingFlowParams);
         }
     }
 

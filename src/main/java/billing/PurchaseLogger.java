@@ -11,8 +11,8 @@ public final class PurchaseLogger implements v2.h_2 {
         this.purchase = purchase;
     }
 
-    public final void a(v2.f_2 billingResult) {
-        if (billingResult.a == 0) {
+    public final void logPurchaseToken(payment.BillingResponse billingResult) {
+        if (billingResult.responseCode == 0) {
             Log.i("SUBSCRIPTION_DEMO", "purchase.getPurchaseToken(): " + purchase.b());
         }
     }

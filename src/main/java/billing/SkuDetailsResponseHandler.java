@@ -5,7 +5,7 @@ import com.pelnoren.ai.chat.bot.aichat.screen.iap.IAPActivity;
 
 import java.util.ArrayList;
 
-public final class SkuDetailsResponseHandler implements v2.o_2 {
+public final class SkuDetailsResponseHandler implements payment.SkuQueryListener {
     public final IAPActivity activity;
 
     public SkuDetailsResponseHandler(IAPActivity activity) {
@@ -13,17 +13,17 @@ public final class SkuDetailsResponseHandler implements v2.o_2 {
     }
 
     @Override
-    public final void a(v2.f_2 billingResult, ArrayList skuDetailsList) {
-        if (billingResult.a == 0) {
+    public final void onSkuDetailsResponse(payment.BillingResponse billingResult, ArrayList skuDetailsList) {
+        if (billingResult.responseCode == 0) {
             if (skuDetailsList != null && skuDetailsList.size() > 0) {
-                v2.e.a_2 builder = new v2.e.a_2();
+                payment.PurchaseFlowParams.Builder builder = new payment.PurchaseFlowParams.Builder();
                 ArrayList arrayList = new ArrayList();
                 Object obj = skuDetailsList.get(0);
                 arrayList.add((SkuDetails) obj);
-                builder.b = arrayList;
-                v2.e build = builder.a();
+                builder.skuDetailsList = arrayList;
+                payment.PurchaseFlowParams build = builder.build();
                 IAPActivity iAPActivity = this.activity;
-                iAPActivity.lifetimeBillingClient.a0(iAPActivity, build);
+                iAPActivity.lifetimeBillingClient.launchBillingFlow(iAPActivity, build);
             }
         }
     }

@@ -11,9 +11,9 @@ import java.util.List;
 
 import app.settings.PrefsManager;
 
-import v2.k_2;
+import billingapi.PurchasesListener;
 
-public final class SubscriptionQueryListener implements v2.d_2 {
+public final class SubscriptionQueryListener implements billingapi.BillingStateListener {
     public final IAPActivity activity;
     public final String productKey;
 
@@ -24,11 +24,11 @@ public final class SubscriptionQueryListener implements v2.d_2 {
 
 
     @Override
-    public final void a(v2.f_2 billingResult) {
+    public final void onSetupFinished(payment.BillingResponse billingResult) {
         IAPActivity iAPActivity = this.activity;
-        iAPActivity.lifetimeBillingClient.i0("inapp", new k_2() {
+        iAPActivity.lifetimeBillingClient.queryPurchases("inapp", new PurchasesListener() {
             @Override
-            public final void a(List list) {
+            public final void onPurchases(List list) {
                 if (list != null && list.size() > 0) {
                     for (int num = 0; num < list.size(); num++) {
                         Object purchase = list.get(num);
@@ -52,7 +52,7 @@ public final class SubscriptionQueryListener implements v2.d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onDisconnected() {
         Log.i("TAG", "onBillingServiceDisconnected: ");
     }
 }

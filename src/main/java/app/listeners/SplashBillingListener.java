@@ -2,12 +2,16 @@ package app.listeners;
 
 import app.settings.PrefsManager;
 
+import payment.BillingResponse;
+import billingapi.BillingStateListener;
+import billingapi.PurchasesListener;
+
 import com.android.billingclient.api.Purchase;
 import com.pelnoren.ai.chat.bot.aichat.screen.SplashActivity;
 
 import java.util.List;
 
-public final class SplashBillingListener implements v2.d_2 {
+public final class SplashBillingListener implements BillingStateListener {
 
     public final SplashActivity activity;
 
@@ -16,17 +20,16 @@ public final class SplashBillingListener implements v2.d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onDisconnected() {
         android.util.Log.i("TAG", "onBillingServiceDisconnected: ");
     }
 
     @Override
-    public final void a(v2.f_2 result) {
+    public final void onSetupFinished(BillingResponse result) {
         // Once setup finishes, in-app purchases are queried to refresh the lifetime flag.
-        activity.billingClient.i0("inapp", new v2.k_2() {
+        activity.billingClient.queryPurchases("inapp", new PurchasesListener() {
             @Override
-            public final void a(List purchases) {
-
+            public final void onPurchases(List purchases) {
                 // A non-empty list can only set the flag to true, even if no lifetime purchase is
                 // in it; only a null or empty list sets it false.
                 if (purchases != null && purchases.size() > 0) {

@@ -41,8 +41,7 @@ public final class SplashClickListener2 implements View.OnClickListener {
                 if (task != null) {
                     task.dispose();
                 }
-                splashActivity.analytics.a(new Bundle(), "scr_language_done");
-
+                splashActivity.analytics.logEvent(new Bundle(), "scr_language_done");
                 ConfigPrefs.setConfigBoolean("KEY_show_language_splash", false);
                 // Falls back to "en" when no language has been stored.
                 String config_string = ConfigPrefs.getConfigString("KEY_language_app", "en");

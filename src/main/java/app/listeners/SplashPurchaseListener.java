@@ -21,6 +21,6 @@ public final class SplashPurchaseListener implements View.OnClickListener {
         BillingManager manager = splashActivity.iapManager;
         IapPurchaseListener iAppPurchaseListener =
                 new IapPurchaseListener(manager, splashActivity);
-        manager.billingClient.d0(iAppPurchaseListener);
+        manager.billingClient.startConnection(iAppPurchaseListener);
     }
 }

@@ -12,8 +12,8 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    /** logEvent, with the arguments in the order the app passes them. */
-    public void a(Bundle params, String name) {
+    /** The arguments come in the order the app passes them. */
+    public void logEvent(Bundle params, String name) {
         Log.i("FirebaseAnalytics", "event " + name + " " + params);
     }
 }

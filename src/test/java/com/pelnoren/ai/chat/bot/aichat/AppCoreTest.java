@@ -24,7 +24,7 @@ public class AppCoreTest extends AppTestBase {
         idle();
         assertFalse("the billing stand-in owns nothing", AppSingleton.isEnabled(app()));
 
-        v2.c_2.makeOwned("key_premium_lifetime", "inapp");
+        payment.BillingClientWrapper.makeOwned("key_premium_lifetime", "inapp");
         Robolectric.buildActivity(SplashActivity.class).setup();
         idle();
         assertTrue(AppSingleton.isEnabled(app()));

@@ -38,7 +38,7 @@ public abstract class AppTestBase {
         RxJavaPlugins.reset();
         PrefsManager.instance = null;
         ChatSession.messages.clear();
-        v2.c_2.clear();
+        payment.BillingClientWrapper.clear();
         AdmobBase.isShowingAd = false;
     }
 

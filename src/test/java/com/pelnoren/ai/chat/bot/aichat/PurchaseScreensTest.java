@@ -52,8 +52,8 @@ public class PurchaseScreensTest extends AppTestBase {
         assertEquals(View.GONE, none.txtPrice.getVisibility());
         assertEquals(View.VISIBLE, none.progressBarLifetime.getVisibility());
 
-        v2.c_2.addProduct("key_premium_lifetime", "inapp", "$29.99");
-        v2.c_2.addProduct("key_monthly_subscription", "subs", "$4.99");
+        payment.BillingClientWrapper.addProduct("key_premium_lifetime", "inapp", "$29.99");
+        payment.BillingClientWrapper.addProduct("key_monthly_subscription", "subs", "$4.99");
         IAPActivity iap = openFromMain();
         assertEquals(" $29.99", iap.txtPrice.getText().toString());
         assertEquals(View.GONE, iap.progressBarLifetime.getVisibility());
@@ -63,21 +63,21 @@ public class PurchaseScreensTest extends AppTestBase {
 
     @Test
     public void buyingEndsUnpaid() {
-        v2.c_2.addProduct("key_premium_lifetime", "inapp", "$29.99");
-        v2.c_2.addProduct("key_monthly_subscription", "subs", "$4.99");
+        payment.BillingClientWrapper.addProduct("key_premium_lifetime", "inapp", "$29.99");
+        payment.BillingClientWrapper.addProduct("key_monthly_subscription", "subs", "$4.99");
         IAPActivity iap = openFromMain();
         tap(iap.findViewById(R.id.layout_buy_now));
         tap(iap.findViewById(R.id.layout_buy_now_monthly));
-        assertEquals(2, v2.c_2.launchedFlows.size());
-        assertEquals("key_premium_lifetime", ((com.android.billingclient.api.SkuDetails) v2.c_2.launchedFlows.get(0).skuDetails.get(0)).b.optString("productId"));
+        assertEquals(2, payment.BillingClientWrapper.launchedFlows.size());
+        assertEquals("key_premium_lifetime", ((com.android.billingclient.api.SkuDetails) payment.BillingClientWrapper.launchedFlows.get(0).skuDetails.get(0)).b.optString("productId"));
         assertFalse(PrefsManager.getInstance(iap).prefs.getBoolean("PRE_BUY_LIFE_TIME", false));
         assertFalse(AppSingleton.isEnabled(iap));
     }
 
     @Test
     public void ownedPurchaseShowsItsMarkAndClosingReturnsOk() throws Exception {
-        v2.c_2.makeOwned("key_premium_lifetime", "inapp");
-        v2.c_2.makeOwned("key_monthly_subscription", "subs");
+        payment.BillingClientWrapper.makeOwned("key_premium_lifetime", "inapp");
+        payment.BillingClientWrapper.makeOwned("key_monthly_subscription", "subs");
         IAPActivity iap = openFromMain();
         assertEquals(View.VISIBLE, iap.imgLifeTime.getVisibility());
         assertEquals(View.VISIBLE, iap.imgMonthlyPlan.getVisibility());
@@ -89,7 +89,7 @@ public class PurchaseScreensTest extends AppTestBase {
 
     @Test
     public void freeUserLeavingGetsTheQuitDialogWhichBuysMonthly() {
-        v2.c_2.addProduct("key_monthly_subscription", "subs", "$4.99");
+        payment.BillingClientWrapper.addProduct("key_monthly_subscription", "subs", "$4.99");
         IAPActivity iap = openFromMain();
         tap(iap.findViewById(R.id.img_cancel));
         assertFalse(iap.isFinishing());
@@ -97,7 +97,7 @@ public class PurchaseScreensTest extends AppTestBase {
         assertTrue(quit.isShowing());
         tap(quit.findViewById(R.id.layout_upgrade_now));
         assertFalse(quit.isShowing());
-        assertEquals(1, v2.c_2.launchedFlows.size());
+        assertEquals(1, payment.BillingClientWrapper.launchedFlows.size());
 
         tap(iap.findViewById(R.id.img_cancel));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.img_close));
@@ -132,18 +132,18 @@ public class PurchaseScreensTest extends AppTestBase {
 
     @Test
     public void freeTrialShowsItsPriceAndSubscribes() {
-        v2.c_2.addProduct("key_monthly_splash", "subs", "Free", "$1.99");
+        payment.BillingClientWrapper.addProduct("key_monthly_splash", "subs", "Free", "$1.99");
         IAPActivityFreeTrial trial = Robolectric.buildActivity(IAPActivityFreeTrial.class).setup().get();
         idle();
         assertEquals("$1.99/week", trial.priceText.getText().toString());
         tap(trial.monthlySubscriptionButton);
-        assertEquals(1, v2.c_2.launchedFlows.size());
+        assertEquals(1, payment.BillingClientWrapper.launchedFlows.size());
         assertFalse(AppSingleton.isEnabled(trial));
     }
 
     @Test
     public void ownedTrialWithoutAValidSignatureDoesNotOpenTheGate() throws Exception {
-        v2.c_2.makeOwned("key_monthly_splash", "subs");
+        payment.BillingClientWrapper.makeOwned("key_monthly_splash", "subs");
         IAPActivityFreeTrial trial = Robolectric.buildActivity(IAPActivityFreeTrial.class).setup().get();
         idle();
         assertFalse(PrefsManager.getInstance(trial).prefs.getBoolean("KEY_BUY_FREE_TRIAL_AI", false));

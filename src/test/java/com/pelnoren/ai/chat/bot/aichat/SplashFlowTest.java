@@ -98,14 +98,14 @@ public class SplashFlowTest extends AppTestBase {
 
     @Test
     public void purchasePageSubscribesUnpaidAndItsCloseLeavesTheSplash() {
-        v2.c_2.addProduct("key_monthly_splash", "subs", "$4.99");
+        payment.BillingClientWrapper.addProduct("key_monthly_splash", "subs", "$4.99");
         SplashActivity splash = throughIntroAndAd();
         splash.doneLanguage.performClick();
         idle();
         assertEquals("$4.99/monthly", splash.txtPrice.getText().toString());
         splash.btnMonthly.performClick();
         idle();
-        assertEquals(1, v2.c_2.launchedFlows.size());
+        assertEquals(1, payment.BillingClientWrapper.launchedFlows.size());
 
         splash.imgCancel.performClick();
         assertEquals(OnboardActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());

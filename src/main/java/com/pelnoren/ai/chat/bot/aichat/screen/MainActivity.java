@@ -638,7 +638,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        FirebaseAnalytics.getInstance(this).a(new Bundle(), "scr_main_open");
+        FirebaseAnalytics.getInstance(this).logEvent(new Bundle(), "scr_main_open");
 
         // The reward ad is loaded only when AppSingleton is not enabled. Otherwise the upgrade
         // banner is hidden.

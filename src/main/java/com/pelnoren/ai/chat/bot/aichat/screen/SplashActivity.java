@@ -71,6 +71,10 @@ import adsinit.AdsInitializer;
 
 import fullscreen.FullScreenAd;
 
+import payment.BillingClientWrapper;
+import payment.BillingResponse;
+import payment.PurchaseUpdateListener;
+
 import model.LanguageItem;
 
 import language.LanguageAdapter;
@@ -81,7 +85,7 @@ import timer.SplashTimerConsumer;
  * Splash flow. Users outside the enabled state get onboarding or a timed progress bar with a
  * full-screen ad, then the language picker, then MainActivity. Purchase updates are ignored here.
  */
-public class SplashActivity extends BaseActivity implements v2.PurchasesUpdatedListener {
+public class SplashActivity extends BaseActivity implements PurchaseUpdateListener {
   public static final int defaultCount = 0;
 
   public int maxSplashCount = 8;
@@ -114,8 +118,8 @@ public class SplashActivity extends BaseActivity implements v2.PurchasesUpdatedL
    * The splash interstitial's load state: -1 while it loads, 1 once loaded, 0 when it failed.
    */
   public int selectedLanguage = -1;
-  public v2.c_2 billingClient;
-  public v2.c_2 billingClientTwo;
+  public BillingClientWrapper billingClient;
+  public BillingClientWrapper billingClientTwo;
   public NativeAdmob nativeAdmob;
 
   /**
@@ -147,7 +151,7 @@ public class SplashActivity extends BaseActivity implements v2.PurchasesUpdatedL
     setContentView(R.layout.activity_splash);
     analytics = FirebaseAnalytics.getInstance(this);
     Bundle bundle = new Bundle();
-    analytics.a(bundle, "scr_splash_open");
+    analytics.logEvent(bundle, "scr_splash_open");
     fadeAnimation = AnimationUtils.loadAnimation(
         SplashActivity.this, R.anim.anim_view_screen);
 
@@ -174,13 +178,13 @@ public class SplashActivity extends BaseActivity implements v2.PurchasesUpdatedL
 
     // Two separate billing clients, each with its own connect listener. Both report purchases to
     // this activity, whose onPurchasesUpdated does nothing.
-    billingClient = new v2.c_2(
+    billingClient = new BillingClientWrapper(
         true, this, this);
-    billingClient.d0(new SplashBillingListener(SplashActivity.this));
+    billingClient.startConnection(new SplashBillingListener(SplashActivity.this));
 
-    billingClientTwo = new v2.c_2(
+    billingClientTwo = new BillingClientWrapper(
         true, this, this);
-    billingClientTwo.d0(new SplashSubscriptionListener(SplashActivity.this));
+    billingClientTwo.startConnection(new SplashSubscriptionListener(SplashActivity.this));
 
     AppSingleton singleton = AppSingleton.getInstance();
     if (!singleton.isEnabled(SplashActivity.this)) {
@@ -388,7 +392,7 @@ public class SplashActivity extends BaseActivity implements v2.PurchasesUpdatedL
     boolean showLanguage = ConfigPrefs.getConfigBoolean("KEY_show_language_splash", true);
     boolean showOnboard = ConfigPrefs.getConfigBoolean("KEY_show_onboard", true);
     if (showLanguage) {
-      analytics.a(new Bundle(), "scr_language_open");
+      analytics.logEvent(new Bundle(), "scr_language_open");
       layoutLanguage.setVisibility(View.VISIBLE);
       // One-second ticks on the io scheduler, delivered on the main thread. The handle is kept in
       // languageTimer, and a page shown again drops the timer it had.
@@ -418,7 +422,7 @@ public class SplashActivity extends BaseActivity implements v2.PurchasesUpdatedL
   }
 
   @Override
-  public void onPurchasesUpdated(v2.f_2 billingResult, List<Purchase> purchases) {}
+  public void onPurchasesUpdated(BillingResponse billingResult, List<Purchase> purchases) {}
 
   public static void openPrivacyPolicy(SplashActivity splashActivity) {
     String privacyUrl = "https://app.example/privacy-policy.html";

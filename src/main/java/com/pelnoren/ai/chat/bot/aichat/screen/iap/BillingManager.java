@@ -13,16 +13,16 @@ import java.io.IOException;
 import acknowledge.AcknowledgeListener;
 import billing.PurchaseLogger;
 import security.PurchaseVerifier;
-import v2.PurchasesUpdatedListener;
-import v2.a_2;
+import payment.PurchaseUpdateListener;
+import payment.AcknowledgeParams;
 import v2.b0_2;
-import v2.c_2;
+import payment.BillingClientWrapper;
 import v2.g_2;
 import v2.j0_2;
 import v2.k0_2;
 
 public final class BillingManager extends ContextWrapper {
-    public c_2 billingClient;
+    public BillingClientWrapper billingClient;
     /**
      * Static, so every instance shares it; both this listener and BillingSetupListener write it.
      */
@@ -37,8 +37,8 @@ public final class BillingManager extends ContextWrapper {
         super(context);
         // The lambda reads billingClient and acknowledgeListener when it runs, not when it is
         // built, so both must be assigned before the first callback.
-        PurchasesUpdatedListener purchasesUpdatedListener = (billingResult, purchaseList) -> {
-            int responseCode = billingResult.a;
+        PurchaseUpdateListener purchasesUpdatedListener = (billingResult, purchaseList) -> {
+            int responseCode = billingResult.responseCode;
             // A zero code with a null list falls through to the last branch and logs
             // billingResult.b.
             if (responseCode == 0 && purchaseList != null) {
@@ -70,13 +70,13 @@ public final class BillingManager extends ContextWrapper {
                             new PurchaseLogger(purchase);
 
                     // Consume the purchase before checking its state
-                    if (!billingClient.Z()) {
-                        // When Z() is false, b0_2.k is logged instead and h0 is never called.
+                    if (!billingClient.isReady()) {
+                        // When isReady() is false, b0_2.k is logged instead and h0 is never called.
                         billingResult = b0_2.k;
-                        purchaseLogger.a(billingResult);
+                        purchaseLogger.logPurchaseToken(billingResult);
                     } else if (billingClient.h0(new j0_2(billingClient, consumeParams, purchaseLogger, 0), 30000L, new k0_2(purchaseLogger, 0, consumeParams), billingClient.e0()) == null) {
                         billingResult = billingClient.g0();
-                        purchaseLogger.a(billingResult);
+                        purchaseLogger.logPurchaseToken(billingResult);
                     }
                     // Only state 1 can set isSubscribed; 2 and 0 are just logged, and any other
                     // value reaches only the final log.
@@ -84,11 +84,11 @@ public final class BillingManager extends ContextWrapper {
                         // A missing "acknowledged" key counts as acknowledged, so no acknowledge
                         // call is made.
                         if (!purchase.c.optBoolean("acknowledged", true)) {
-                            a_2.a_3 acknowledgePurchaseParams = new a_2.a_3();
-                            acknowledgePurchaseParams.a = purchase.b();
-                            a_2 acknowledgePurchaseParams1 =
-                                    acknowledgePurchaseParams.a();
-                            billingClient.Y(acknowledgePurchaseParams1, acknowledgeListener);
+                            AcknowledgeParams.Builder acknowledgePurchaseParams = new AcknowledgeParams.Builder();
+                            acknowledgePurchaseParams.purchaseToken = purchase.b();
+                            AcknowledgeParams acknowledgePurchaseParams1 =
+                                    acknowledgePurchaseParams.build();
+                            billingClient.acknowledgePurchase(acknowledgePurchaseParams1, acknowledgeListener);
                             // Set as soon as the acknowledge call is issued, not when
                             // acknowledgeListener hears back; an already acknowledged purchase
                             // leaves the flag as it was.
@@ -121,8 +121,8 @@ public final class BillingManager extends ContextWrapper {
         // below.
         if(context == null)
             throw new IllegalArgumentException("Please provide a valid Context.");
-        billingClient = new c_2(true, context, purchasesUpdatedListener);
-        billingClient.d0(new BillingSetupListener(this));
+        billingClient = new BillingClientWrapper(true, context, purchasesUpdatedListener);
+        billingClient.startConnection(new BillingSetupListener(this));
     }
 
     public interface PriceCallback {

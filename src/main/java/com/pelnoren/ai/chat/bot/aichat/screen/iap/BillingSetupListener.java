@@ -8,15 +8,15 @@ import java.util.List;
 
 import app.settings.PrefsManager;
 import security.PurchaseVerifier;
-import v2.f_2;
-import v2.c_2;
-import v2.d_2;
+import payment.BillingResponse;
+import payment.BillingClientWrapper;
+import billingapi.BillingStateListener;
 import v2.i_2;
 import v2.j_2;
-import v2.k_2;
+import billingapi.PurchasesListener;
 import v2.m_2;
 
-public final class BillingSetupListener implements d_2 {
+public final class BillingSetupListener implements BillingStateListener {
     public final BillingManager owner;
 
     public BillingSetupListener(BillingManager owner) {
@@ -35,7 +35,7 @@ public final class BillingSetupListener implements d_2 {
     }
 
     @Override
-    public final void a(f_2 billingResult) {
+    public final void onSetupFinished(BillingResponse billingResult) {
         // The price query is sent whatever the setup result; only the purchase query below needs
         // code 0.
         ArrayList productList = new ArrayList();
@@ -74,11 +74,11 @@ public final class BillingSetupListener implements d_2 {
                 }
             }
         });
-        if (billingResult.a == 0) {
-            c_2 billingClient = owner.billingClient;
-            k_2 purchaseResponse = new k_2() {
+        if (billingResult.responseCode == 0) {
+            BillingClientWrapper billingClient = owner.billingClient;
+            PurchasesListener purchaseResponse = new PurchasesListener() {
                 @Override
-                public final void a(List list) {
+                public final void onPurchases(List list) {
                     // An empty list clears both the static flag and the preference; a non-empty
                     // list with no match leaves them as they were.
                     if (list.size() > 0) {
@@ -99,11 +99,11 @@ public final class BillingSetupListener implements d_2 {
                     }
                 }
             };
-            billingClient.i0("subs", purchaseResponse);
+            billingClient.queryPurchases("subs", purchaseResponse);
         }
     }
 
     @Override
-    public final void b() {
+    public final void onDisconnected() {
     }
 }

@@ -44,7 +44,13 @@ import java.util.List;
 
 import app.settings.PrefsManager;
 
+import payment.AcknowledgeParams;
+import payment.BillingClientWrapper;
+import payment.BillingResponse;
+import payment.PurchaseFlowParams;
+import payment.PurchaseUpdateListener;
 import payment.QueryProductParams;
+import payment.SkuQueryListener;
 
 /**
  * Trả về result_code giá trị:
@@ -52,9 +58,9 @@ import payment.QueryProductParams;
  * Nếu không kích hoạt gói pro thì result_code = Activity.RESULT_CANCELED
  */
 
-public class IAPActivity extends BaseActivity implements v2.PurchasesUpdatedListener {
+public class IAPActivity extends BaseActivity implements PurchaseUpdateListener {
 
-    public v2.c_2 lifetimeBillingClient, monthlyBillingClient;
+    public BillingClientWrapper lifetimeBillingClient, monthlyBillingClient;
     public String monthlyProductKey;
 
     public FirebaseAnalytics mFirebaseAnalytics;
@@ -91,7 +97,7 @@ public class IAPActivity extends BaseActivity implements v2.PurchasesUpdatedList
         ButterKnife.bind(this);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        mFirebaseAnalytics.a(new Bundle(),"scr_iap_open");
+        mFirebaseAnalytics.logEvent(new Bundle(),"scr_iap_open");
 
         clickAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_click);
 
@@ -100,11 +106,11 @@ public class IAPActivity extends BaseActivity implements v2.PurchasesUpdatedList
         Glide.with(IAPActivity.this).load(R.drawable.iap_ic_user_rate_stars).placeholder(R.drawable.iap_ic_user_rate_stars).into(imgRate);
 
 
-        lifetimeBillingClient = new v2.c_2(true, this, this);
-        lifetimeBillingClient.d0(new SubscriptionQueryListener(this));
+        lifetimeBillingClient = new BillingClientWrapper(true, this, this);
+        lifetimeBillingClient.startConnection(new SubscriptionQueryListener(this));
 
-        monthlyBillingClient = new v2.c_2(true, this, this);
-        monthlyBillingClient.d0(new MonthlyPlanListener(this));
+        monthlyBillingClient = new BillingClientWrapper(true, this, this);
+        monthlyBillingClient.startConnection(new MonthlyPlanListener(this));
 
         monthlyProductKey = "key_monthly_subscription";
 
@@ -155,7 +161,7 @@ public class IAPActivity extends BaseActivity implements v2.PurchasesUpdatedList
                         @Override
                         public void onClick(View view) {
                             dialog.dismiss();
-                            mFirebaseAnalytics.a(new Bundle(),"scr_iap_dialog_click_monthly");
+                            mFirebaseAnalytics.logEvent(new Bundle(),"scr_iap_dialog_click_monthly");
                             purchaseMonthly(monthlyProductKey);
                         }
                     });
@@ -167,8 +173,8 @@ public class IAPActivity extends BaseActivity implements v2.PurchasesUpdatedList
                 }
                 break;
             case R.id.layout_buy_now:
-                mFirebaseAnalytics.a(new Bundle(),"scr_iap_click_buy_now");
-                if (lifetimeBillingClient.Z()) {
+                mFirebaseAnalytics.logEvent(new Bundle(),"scr_iap_click_buy_now");
+                if (lifetimeBillingClient.isReady()) {
                     QueryProductParams.Builder paramsBuilder = new QueryProductParams.Builder();
                     paramsBuilder.skuList = new ArrayList<>(Arrays.asList("key_premium_lifetime"));
                     paramsBuilder.skuType = BillingClient.SkuType.INAPP;
@@ -180,7 +186,7 @@ public class IAPActivity extends BaseActivity implements v2.PurchasesUpdatedList
 
                 break;
             case R.id.layout_buy_now_monthly:
-                mFirebaseAnalytics.a(new Bundle(),"scr_iap_click_buy_now_monthly");
+                mFirebaseAnalytics.logEvent(new Bundle(),"scr_iap_click_buy_now_monthly");
                 purchaseMonthly(monthlyProductKey);
                 break;
             case R.id.txt_policy_bottom:
@@ -203,7 +209,7 @@ public class IAPActivity extends BaseActivity implements v2.PurchasesUpdatedList
                 break;
             case R.id.txt_help:
                 txtHelp.startAnimation(clickAnimation);
-                mFirebaseAnalytics.a(new Bundle(),"scr_iap_click_help");
+                mFirebaseAnalytics.logEvent(new Bundle(),"scr_iap_click_help");
                 break;
             case R.id.txt_manage_sub:
                 Intent intentManageSub = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions"));
@@ -218,23 +224,23 @@ public class IAPActivity extends BaseActivity implements v2.PurchasesUpdatedList
     }
 
     public final void purchaseMonthly(String productKey) {
-        if (monthlyBillingClient.Z()) {
+        if (monthlyBillingClient.isReady()) {
             QueryProductParams.Builder paramsBuilder = new QueryProductParams.Builder();
             paramsBuilder.skuList = new ArrayList<>(Arrays.asList(productKey));
             paramsBuilder.skuType = BillingClient.SkuType.SUBS;
             QueryProductParams queryProductParams = paramsBuilder.build();
 
-            monthlyBillingClient.querySkuDetails(queryProductParams, new v2.o_2() {
+            monthlyBillingClient.querySkuDetails(queryProductParams, new SkuQueryListener() {
                 @Override
-                public void a(v2.f_2 billingResult, ArrayList<SkuDetails> skuDetailsList) {
-                    if (billingResult.a == BillingClient.BillingResponseCode.OK) {
+                public void onSkuDetailsResponse(BillingResponse billingResult, ArrayList<SkuDetails> skuDetailsList) {
+                    if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                         if (skuDetailsList != null && skuDetailsList.size() > 0) {
-                            v2.e.a_2 flowParamsBuilder = new v2.e.a_2();
+                            PurchaseFlowParams.Builder flowParamsBuilder = new PurchaseFlowParams.Builder();
                             ArrayList<SkuDetails> selectedSkuDetails = new ArrayList<>();
                             selectedSkuDetails.add(skuDetailsList.get(0));
-                            flowParamsBuilder.b = selectedSkuDetails;
-                            v2.e purchaseFlowParams = flowParamsBuilder.a();
-                            monthlyBillingClient.a0(IAPActivity.this, purchaseFlowParams);
+                            flowParamsBuilder.skuDetailsList = selectedSkuDetails;
+                            PurchaseFlowParams purchaseFlowParams = flowParamsBuilder.build();
+                            monthlyBillingClient.launchBillingFlow(IAPActivity.this, purchaseFlowParams);
                         }
 
                     }
@@ -258,31 +264,31 @@ public class IAPActivity extends BaseActivity implements v2.PurchasesUpdatedList
     }
 
     @Override
-    public final void onPurchasesUpdated(v2.f_2 billingResult, List<Purchase> list) {
+    public final void onPurchasesUpdated(BillingResponse billingResult, List<Purchase> list) {
         if (list != null && list.size() > 0) {
-            mFirebaseAnalytics.a(new Bundle(),"scr_iap_buy_successful_ok");
+            mFirebaseAnalytics.logEvent(new Bundle(),"scr_iap_buy_successful_ok");
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).c().get(0).equals("key_premium_lifetime") && list.get(i).a() == Purchase.PurchaseState.PURCHASED) {
                     if (!list.get(i).c.optBoolean("acknowledged", true)) {
-                        v2.a_2.a_3 acknowledgeBuilder = new v2.a_2.a_3();
-                        acknowledgeBuilder.a = list.get(i).b();
-                        v2.a_2 acknowledgePurchaseParams = acknowledgeBuilder.a();
-                        lifetimeBillingClient.Y(acknowledgePurchaseParams, new LifetimeAcknowledgeListener());
+                        AcknowledgeParams.Builder acknowledgeBuilder = new AcknowledgeParams.Builder();
+                        acknowledgeBuilder.purchaseToken = list.get(i).b();
+                        AcknowledgeParams acknowledgePurchaseParams = acknowledgeBuilder.build();
+                        lifetimeBillingClient.acknowledgePurchase(acknowledgePurchaseParams, new LifetimeAcknowledgeListener());
                     }
 
-                    mFirebaseAnalytics.a(new Bundle(),"scr_iap_buy_successful");
+                    mFirebaseAnalytics.logEvent(new Bundle(),"scr_iap_buy_successful");
 
                     PrefsManager.getInstance(IAPActivity.this).setBoolean("PRE_BUY_LIFE_TIME", true);
                     return;
                 } else if (list.get(i).c().get(0).equals(monthlyProductKey) && list.get(i).a() == Purchase.PurchaseState.PURCHASED) {
                     if (!list.get(i).c.optBoolean("acknowledged", true)) {
-                        v2.a_2.a_3 acknowledgeBuilder = new v2.a_2.a_3();
-                        acknowledgeBuilder.a = list.get(i).b();
-                        v2.a_2 acknowledgePurchaseParams = acknowledgeBuilder.a();
-                        monthlyBillingClient.Y(acknowledgePurchaseParams, new MonthlyAcknowledgeListener());
+                        AcknowledgeParams.Builder acknowledgeBuilder = new AcknowledgeParams.Builder();
+                        acknowledgeBuilder.purchaseToken = list.get(i).b();
+                        AcknowledgeParams acknowledgePurchaseParams = acknowledgeBuilder.build();
+                        monthlyBillingClient.acknowledgePurchase(acknowledgePurchaseParams, new MonthlyAcknowledgeListener());
                     }
 
-                    mFirebaseAnalytics.a(new Bundle(),"scr_iap_buy_monthly_successful");
+                    mFirebaseAnalytics.logEvent(new Bundle(),"scr_iap_buy_monthly_successful");
 
                     PrefsManager.getInstance(IAPActivity.this).setBoolean("PRE_BUY_MONTHLY_PLAN", true);
                     return;
@@ -293,7 +299,7 @@ public class IAPActivity extends BaseActivity implements v2.PurchasesUpdatedList
     }
 
     public static void queryProductDetails(IAPActivity billingSampleActivity, String monthlyProductKey) {
-        if (billingSampleActivity.lifetimeBillingClient != null && billingSampleActivity.lifetimeBillingClient.Z()) {
+        if (billingSampleActivity.lifetimeBillingClient != null && billingSampleActivity.lifetimeBillingClient.isReady()) {
             QueryProductParams.Builder inAppBuilder = new QueryProductParams.Builder();
             inAppBuilder.skuList = new ArrayList<>(Arrays.asList("key_premium_lifetime"));
             inAppBuilder.skuType = BillingClient.SkuType.INAPP;
@@ -301,8 +307,7 @@ public class IAPActivity extends BaseActivity implements v2.PurchasesUpdatedList
             billingSampleActivity.lifetimeBillingClient.querySkuDetails(queryParamsInApp, new ProductDetailsUiHandler(billingSampleActivity));
         }
 
-        if (billingSampleActivity.monthlyBillingClient != null && billingSampleActivity.monthlyBillingClient.Z()) {
-
+        if (billingSampleActivity.monthlyBillingClient != null && billingSampleActivity.monthlyBillingClient.isReady()) {
             QueryProductParams.Builder subscriptionBuilder = new QueryProductParams.Builder();
             subscriptionBuilder.skuList = new ArrayList<>(Arrays.asList(monthlyProductKey));
             subscriptionBuilder.skuType = BillingClient.SkuType.SUBS;

@@ -57,8 +57,7 @@ public class IAPActivityFreeTrial extends BaseActivity {
 
         // Xử lý click nút thanh toán
         monthlySubscriptionButton.setOnClickListener(v -> {
-            billingManager.billingClient.d0(new IapPurchaseListener(billingManager, this));
-
+            billingManager.billingClient.startConnection(new IapPurchaseListener(billingManager, this));
         });
 
         // Xử lý click nút đóng

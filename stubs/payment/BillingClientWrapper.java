@@ -1,9 +1,12 @@
-package v2;
+package payment;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import billingapi.BillingStateListener;
+import billingapi.PurchasesListener;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -20,26 +23,31 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
+import v2.b0_2;
+import v2.i_2;
+import v2.j_2;
+import v2.m_2;
+
 /**
  * Stand-in for Play Billing's BillingClient (not served). It answers unpaid: connecting succeeds,
  * it knows no product and no owned purchase, and a purchase flow ends with no purchase. Only a
  * test's own call adds a product (addProduct) or makes a purchase owned (makeOwned). Every answer
  * comes on the main looper, as the library's do.
  */
-public class c_2 {
+public class BillingClientWrapper {
     /** Product id to its type and prices; a subscription has one price per pricing phase. */
     public static final LinkedHashMap<String, i_2> products = new LinkedHashMap<>();
     public static final ArrayList<Purchase> owned = new ArrayList<>();
     /** Every purchase flow launched, in order. */
-    public static final ArrayList<e> launchedFlows = new ArrayList<>();
+    public static final ArrayList<PurchaseFlowParams> launchedFlows = new ArrayList<>();
 
     public final Context context;
-    public final PurchasesUpdatedListener listener;
+    public final PurchaseUpdateListener listener;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ExecutorService worker = Executors.newSingleThreadExecutor();
     public boolean ready;
 
-    public c_2(boolean enablePendingPurchases, Context context, PurchasesUpdatedListener listener) {
+    public BillingClientWrapper(boolean enablePendingPurchases, Context context, PurchaseUpdateListener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -60,16 +68,14 @@ public class c_2 {
         launchedFlows.clear();
     }
 
-    /** startConnection. */
-    public void d0(d_2 stateListener) {
+    public void startConnection(BillingStateListener stateListener) {
         handler.post(() -> {
             ready = true;
-            stateListener.a(new f_2(0, ""));
+            stateListener.onSetupFinished(new BillingResponse(0, ""));
         });
     }
 
-    /** isReady. */
-    public boolean Z() {
+    public boolean isReady() {
         return ready;
     }
 
@@ -86,7 +92,7 @@ public class c_2 {
     }
 
     /** querySkuDetailsAsync: the products a test added, as SKU details. */
-    public void querySkuDetails(payment.QueryProductParams params, o_2 skuListener) {
+    public void querySkuDetails(QueryProductParams params, SkuQueryListener skuListener) {
         ArrayList<SkuDetails> found = new ArrayList<>();
         try {
             for (String id : params.skuList) {
@@ -100,30 +106,29 @@ public class c_2 {
         } catch (JSONException error) {
             throw new IllegalStateException(error);
         }
-        handler.post(() -> skuListener.a(new f_2(0, ""), found));
+        handler.post(() -> skuListener.onSkuDetailsResponse(new BillingResponse(0, ""), found));
     }
 
-    /** queryPurchasesAsync: the owned purchases of that type. */
-    public void i0(String productType, k_2 purchasesListener) {
+    /** The owned purchases of that type. */
+    public void queryPurchases(String productType, PurchasesListener purchasesListener) {
         ArrayList<Purchase> found = new ArrayList<>();
         for (Purchase purchase : owned) {
             if (productType.equals(purchase.c.optString("type"))) {
                 found.add(purchase);
             }
         }
-        handler.post(() -> purchasesListener.a(found));
+        handler.post(() -> purchasesListener.onPurchases(found));
     }
 
-    /** launchBillingFlow: the flow ends with the user's cancel, so nothing is bought. */
-    public f_2 a0(Activity activity, e params) {
+    /** The flow ends with the user's cancel, so nothing is bought. */
+    public BillingResponse launchBillingFlow(Activity activity, PurchaseFlowParams params) {
         launchedFlows.add(params);
-        handler.post(() -> listener.onPurchasesUpdated(new f_2(1, "User canceled"), null));
-        return new f_2(0, "");
+        handler.post(() -> listener.onPurchasesUpdated(new BillingResponse(1, "User canceled"), null));
+        return new BillingResponse(0, "");
     }
 
-    /** acknowledgePurchase. */
-    public void Y(a_2 params, payment.AcknowledgePurchaseListener acknowledgeListener) {
-        handler.post(() -> acknowledgeListener.onAcknowledged(new f_2(0, "")));
+    public void acknowledgePurchase(AcknowledgeParams params, AcknowledgePurchaseListener acknowledgeListener) {
+        handler.post(() -> acknowledgeListener.onAcknowledged(new BillingResponse(0, "")));
     }
 
     /** Submits a call to the billing worker; the timeout is not watched here. */
@@ -137,20 +142,20 @@ public class c_2 {
     }
 
     /** The current connection result. */
-    public f_2 g0() {
-        return ready ? new f_2(0, "") : b0_2.k;
+    public BillingResponse g0() {
+        return ready ? new BillingResponse(0, "") : b0_2.k;
     }
 
     /** Consumes an owned purchase by its token. */
-    public f_2 consume(String purchaseToken) {
+    public BillingResponse consume(String purchaseToken) {
         synchronized (owned) {
             for (Purchase purchase : owned) {
                 if (purchase.b().equals(purchaseToken)) {
                     owned.remove(purchase);
-                    return new f_2(0, "");
+                    return new BillingResponse(0, "");
                 }
             }
         }
-        return new f_2(8, "Item not owned");
+        return new BillingResponse(8, "Item not owned");
     }
 }

@@ -1,8 +1,8 @@
-package v2;
+package billingapi;
 
 import java.util.List;
 
 /** Stand-in for Play Billing's PurchasesResponseListener (the result is not passed on). */
-public interface k_2 {
-    void a(List purchases);
+public interface PurchasesListener {
+    void onPurchases(List purchases);
 }

@@ -1,30 +1,30 @@
-package v2;
+package payment;
 
 import java.util.ArrayList;
 
 /** Stand-in for Play Billing's BillingFlowParams, by product details or by SKU details. */
-public final class e {
+public final class PurchaseFlowParams {
     public final ArrayList productDetailsParams;
     public final ArrayList skuDetails;
 
-    public e(a_2 builder) {
+    public PurchaseFlowParams(Builder builder) {
         this.productDetailsParams = builder.a;
-        this.skuDetails = builder.b;
+        this.skuDetails = builder.skuDetailsList;
     }
 
-    /** Builder; a the product details params, b the SKU details. */
-    public static final class a_2 {
+    /** Builder; a the product details params. */
+    public static final class Builder {
         public ArrayList a;
-        public ArrayList b;
+        public ArrayList skuDetailsList;
 
-        public e a() {
-            return new e(this);
+        public PurchaseFlowParams build() {
+            return new PurchaseFlowParams(this);
         }
     }
 
     /** ProductDetailsParams. */
     public static final class b_2 {
-        public final i_2 productDetails;
+        public final v2.i_2 productDetails;
         public final String offerToken;
 
         public b_2(a_2 builder) {
@@ -34,7 +34,7 @@ public final class e {
 
         /** Builder; a the product details, b the offer token. */
         public static final class a_2 {
-            public i_2 a;
+            public v2.i_2 a;
             public String b;
         }
     }
