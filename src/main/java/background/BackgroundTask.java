@@ -45,7 +45,6 @@ public final class BackgroundTask implements Runnable {
         try {
             for (File file : files) {
                 JSONObject json = ChatHistoryStore.read(file);
-
                 ChatHistory conversation = new ChatHistory();
                 // A chat that was never renamed or restored has no id or title in its file.
                 conversation.id = json.optString("id", file.getName().replace(".txt", ""));

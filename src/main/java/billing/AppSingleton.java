@@ -74,7 +74,6 @@ public class AppSingleton implements com.bumptech.glide.manager.Lifecycle, q9.a_
 
     @Override
     public final void removeListener(com.bumptech.glide.manager.LifecycleListener i_2var) {
-
     }
 
     // Rethrows a checked exception without declaring it.

@@ -76,6 +76,5 @@ public final class PurchaseCallbackAdapter implements v2.j_2, SynchronizationGua
         Intent intent = (Intent) activity;
         Object obj = l_2.c;
         return (PlatformVersion.isAtLeastO() && ((Integer) taskResult.getResult()).intValue() == 402) ? l_2.a(context, intent).continueWith(Runnable::run, new ErrorFallback()) : taskResult;
-
     }
 }

@@ -36,7 +36,6 @@ public final class SubscriptionQueryListener implements billingapi.BillingStateL
                         if (productId.equals("key_premium_lifetime")) {
                             PrefsManager.getInstance(SubscriptionQueryListener.this.activity).setBoolean("PRE_BUY_LIFE_TIME", true);
                             SubscriptionQueryListener.this.activity.runOnUiThread(new GalleryTask(2, SubscriptionQueryListener.this));
-
                         }
                     }
                 } else {

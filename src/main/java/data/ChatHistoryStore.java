@@ -27,7 +27,6 @@ public final class ChatHistoryStore {
     }
 
     public static File createFile(String id) {
-
         File file = get(id);
         folder().mkdirs();
         try {

@@ -29,7 +29,6 @@ public final class HistoryTask implements Runnable {
         File file = ChatHistoryStore.get(history.id);
         try {
             JSONObject json = ChatHistoryStore.read(file);
-
             json.put("id", history.id);
             json.put("title", title);
             jc.a_2.a(json.toString(), file.getAbsolutePath());

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import com.pelnoren.ai.chat.bot.aichat.NoOpAdCallback;
 
-
 public final class AppOpenShowCallback extends x_2{
 
 	public final AppOpenAdManager.AppOpenCallback listener;

@@ -91,7 +91,6 @@ public final class GalleryTask implements Runnable{
 			default -> {
 				SubscriptionQueryListener holder = (SubscriptionQueryListener) target;
 				holder.activity.imgLifeTime.setVisibility(View.VISIBLE);
-
 			}
 		}
 	}

@@ -123,7 +123,6 @@ public final class AnalyticsInitAdapter implements SuggestionAdapter.SuggestionL
         // source.
         Objects.requireNonNull(e);
         completer.setException(e);
-
         return null;
     }
 }

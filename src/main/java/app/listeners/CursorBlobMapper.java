@@ -32,7 +32,6 @@ public final class CursorBlobMapper implements Consumer, EventStore.Function, Re
     Throwable java = (Throwable) object;
 
     int i = SplashActivity.defaultCount;
-
   }
 
   @Override

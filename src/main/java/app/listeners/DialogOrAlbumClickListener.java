@@ -50,7 +50,6 @@ public final class DialogOrAlbumClickListener implements View.OnClickListener {
                 new Thread(new BackgroundTask(fragment, 2, bucketId)).start();
                 handler.fragment.hideAlbumList();
                 fragment.tvAblumName.setText(fragment.selectedAlbum.getName());
-
                 break;
             }
         }

@@ -36,7 +36,6 @@ public final class DispatchRunnable implements Runnable {
                 List gallery = (List) payload;
                 fragment.photoAdapter.photos = gallery;
                 fragment.photoAdapter.notifyDataSetChanged();
-
                 break;
             default:
                 n9.u result = (n9.u) target;

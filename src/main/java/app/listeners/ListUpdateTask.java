@@ -34,7 +34,6 @@ public final class ListUpdateTask implements Runnable {
                 MainResponseListener listener = (MainResponseListener) target;
                 model.ChatHistory item = (model.ChatHistory) payload;
                 listener.activity.holder.conversations.remove(item);
-
                 listener.activity.holder.notifyDataSetChanged();
                 break;
             }

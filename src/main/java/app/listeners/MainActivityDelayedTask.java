@@ -28,8 +28,6 @@ public final class MainActivityDelayedTask implements Runnable {
             case 3:
                 activity.layoutWelcome.setVisibility(View.GONE);
                 return;
-
-
             default:
                 activity.replyState = 1;
         }

@@ -9,7 +9,6 @@ import app.chat.ui.MessageAdapter;
  */
 public final class MainActivityHolder implements MessageAdapter.MessageListener {
 
-
     public final MainActivity activity;
 
     public MainActivityHolder(MainActivity ma) {

@@ -27,7 +27,6 @@ public final class MainActivityTask2 implements Runnable {
                 activity.speechHolder.startListening(activity);
                 break;
             }
-
             default: {
                 activity.send.setVisibility(View.INVISIBLE);
                 // 0 is View.VISIBLE.

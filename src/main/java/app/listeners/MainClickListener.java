@@ -20,7 +20,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-
 /**
  * The type picks the action, and target must be the class that branch casts to: 0 MainActivity, 1
  * SettingFragment, any other value PickerGalleryFragment. A mismatch throws ClassCastException

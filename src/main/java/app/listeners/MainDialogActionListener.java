@@ -34,6 +34,5 @@ public final class MainDialogActionListener implements View.OnClickListener {
         // DialogDeleteTask kind 1 deletes the chat's file on a new thread. Its result goes to
         // MainResponseListener, which holds the activity and data.
         new Thread(new DialogDeleteTask(data, 1, callback)).start();
-
     }
 }

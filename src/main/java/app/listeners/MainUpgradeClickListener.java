@@ -62,7 +62,6 @@ public final class MainUpgradeClickListener implements View.OnClickListener {
                 // the pager.
                 int lastIndex = activity.pagerAdapter.getItemCount() - 1;
 
-
                 // the last page opens the main screen, other pages move to the next one
                 if (currentItem == lastIndex) {
                     // finish() only schedules the close, so the onboard flag is still written

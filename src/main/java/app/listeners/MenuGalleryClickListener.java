@@ -54,7 +54,6 @@ public final class MenuGalleryClickListener implements View.OnClickListener {
             default:
                 PickerGalleryFragment gal = (PickerGalleryFragment) target;
                 // A non-zero photoTop turns the click into a back press. Otherwise the
-
                 // album panel opens.
                 if (gal.photoTop != 0.0F) {
                     gal.getActivity().onBackPressed();

@@ -29,7 +29,6 @@ public final class MessageUpdateRunnable implements Runnable {
         MessageAdapter.MessageViewHolder holder = (MessageAdapter.MessageViewHolder) activity.reMessage
                 .findViewHolderForAdapterPosition(position);
 
-
         if (holder != null) {
             holder.contentView.setText(message.content);
             holder.typingView.setVisibility(View.INVISIBLE);

@@ -74,7 +74,6 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 2: {
                 final Map.Entry entry = (Map.Entry) owner;
-
                 final la.a_2 value1 = (la.a_2) value;
 
                 ((la.b_2) entry.getKey()).a(value1);

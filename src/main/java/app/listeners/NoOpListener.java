@@ -2,7 +2,6 @@ package app.listeners;
 
 import language.LanguageAdapter;
 
-
 /**
  * Language selection listener that declares no methods of its own.
  */

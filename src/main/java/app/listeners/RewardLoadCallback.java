@@ -52,7 +52,6 @@ public final class RewardLoadCallback implements Consumer, Deferred.Handler, Tra
             dialog.dismiss();
             Toast.makeText(mainactivity, mainactivity.getString(R.string.load_error_reward), 0).show();
             mainactivity.configHelper.dispose();
-
         }
     }
 

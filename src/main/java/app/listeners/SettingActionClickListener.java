@@ -13,7 +13,7 @@ import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 import com.pelnoren.ai.chat.bot.aichat.screen.SettingFragment;
 
 import app.settings.ContactInfo;
-import storage.Prefs;
+import app.settings.ConfigPrefs;
 import textfield.PasswordToggleDelegate;
 import analytics.Analytics;
 
@@ -40,8 +40,7 @@ public final class SettingActionClickListener implements android.view.View.OnCli
                 int j = MainActivity.ZERO_INDEX;
                 // A missing key counts as true, as in toggleVoice, so the first tap turns playback
                 // on. The stored value is flipped before toggleVoice runs.
-                Prefs.putBoolean("play_voice_audio", !Prefs.getBoolean("play_voice_audio", true));
-
+                ConfigPrefs.setConfigBoolean("play_voice_audio", !ConfigPrefs.getConfigBoolean("play_voice_audio", true));
                 mainactivity.toggleVoice();
                 return;
             case 1:

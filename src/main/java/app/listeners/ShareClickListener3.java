@@ -69,4 +69,3 @@ public final class ShareClickListener3 implements View.OnClickListener {
         }
     }
 }
-

@@ -15,7 +15,6 @@ public final class SplashAdListener implements AdmobBase.AdmobShowCallback {
     public final void onShowSuccess() {
         // The native ad is up: the language page stops asking for it.
         activity.languageTimer.dispose();
-
     }
 
     @Override

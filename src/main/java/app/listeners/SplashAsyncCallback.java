@@ -30,7 +30,6 @@ import reports.ReportUtils;
  */
 public final class SplashAsyncCallback implements Consumer, OnCompleteListener, SynchronizationGuard.CriticalSection, EventListener, Continuation, SuccessContinuation {
 
-
     public final Object target;
 
     public SplashAsyncCallback(Object o) {

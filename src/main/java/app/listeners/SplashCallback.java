@@ -61,7 +61,6 @@ public final class SplashCallback implements Consumer, EventStore.Function, Valu
             int i = cursor.getInt(0);
             String string = cursor.getString(1);
             store.logDroppedEvent(i, LogEventDropped.Reason.MAX_RETRIES_REACHED, string);
-
         }
         return null;
 

@@ -34,7 +34,6 @@ public final class SplashClickListener implements android.view.View.OnClickListe
         } else
         {
             splA.showLanguage();
-
         }
     }
 }

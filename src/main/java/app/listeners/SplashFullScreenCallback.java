@@ -26,7 +26,6 @@ public final class SplashFullScreenCallback extends FullScreenCallback {
         SplashActivity act = owner.activity;
         act.adHelper = null;
         act.showLanguage();
-
     }
 
     @Override

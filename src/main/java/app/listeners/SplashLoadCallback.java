@@ -7,8 +7,6 @@ import appopen.AdLoadListener;
 import com.pelnoren.ai.chat.bot.aichat.screen.SplashActivity;
 
 import fullscreen.FullScreenAd;
-
-
 public final class SplashLoadCallback extends AdLoadListener {
 
     public final SplashActivity activity;

@@ -20,6 +20,5 @@ public final class SplashStartListener implements View.OnClickListener {
         SplashActivity activity = this.activity;
         int mode = SplashActivity.defaultCount;
         activity.showLanguage();
-
     }
 }

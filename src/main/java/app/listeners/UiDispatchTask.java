@@ -94,7 +94,6 @@ public final class UiDispatchTask implements Runnable {
                 TaskCompletionSource completer = (TaskCompletionSource) payload;
                 // Runs the call on this thread and sends its result or any Exception to the
                 // TaskCompletionSource; Errors are not caught.
-
                 try {
                     Object result = task.execute();
                     completer.setResult(result);

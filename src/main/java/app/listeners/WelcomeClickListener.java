@@ -46,7 +46,6 @@ public final class WelcomeClickListener implements View.OnClickListener {
                         .start();
 
                 (new Handler(Looper.getMainLooper())).postDelayed(new MainActivityDelayedTask(activity, 3), 400L);
-
                 break;
             }
             default: {

@@ -80,6 +80,5 @@ public final class ConfigFactory implements Factory {
 		SchedulerConfig.Builder config = SchedulerConfig.builder().setClock(clock);
 		providerMap.forEach(config::addConfig);
 		return config.build();
-
 	}
 }

@@ -24,7 +24,6 @@ public final class DefaultSchedulerFactory implements Factory {
             Provider<EventStore> store,
             Provider<SynchronizationGuard> guard){
 
-
         this.executor = executor;
         this.registry = registry;
         this.uploader = uploader;

@@ -20,7 +20,6 @@ public final class PersistTask implements SynchronizationGuard.CriticalSection<O
         // The event is stored before uploader.schedule is called with the same context and 1.
         parent.store.persist(transportContext, event);
         parent.uploader.schedule(transportContext, 1);
-
         return null;
     }
 }

@@ -9,5 +9,4 @@ import com.google.android.datatransport.runtime.TransportContext;
  */
 public interface Scheduler {
     void schedule(TransportScheduleCallback callback, EventInternal event, TransportContext transportContext);
-
 }

@@ -11,7 +11,6 @@ import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFacto
 
 import javax.inject.Provider;
 
-
 public final class SchedulingModuleFactory implements Factory  {
 
 	public final Provider<Context> context;

@@ -37,7 +37,6 @@ public final class SchedulingTask implements Runnable {
 		} catch (Exception e) {
 			DefaultScheduler.LOGGER.warning("Error scheduling event " + e.getMessage());
 			callback.onSchedule(e);
-
 		}
 	}
 }

@@ -79,7 +79,6 @@ public final class FetchCompleteListener implements OnCompleteListener, Continua
             }
         } else {
             Exception exception = task.getException();
-
             // A failed task with no exception leaves the stored status unchanged.
             if (exception != null) {
                 if (exception instanceof vb.f_2) {

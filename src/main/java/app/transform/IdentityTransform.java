@@ -20,7 +20,6 @@ public final class IdentityTransform<T> implements Transformation<T> {
     // Returns the resource unchanged.
     @Override
     public final Resource<T> transform(final Context context, final Resource<T> resource, int width, int height) {
-
         return resource;
     }
 }

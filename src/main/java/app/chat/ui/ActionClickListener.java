@@ -52,7 +52,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     mainActivity.chatClient.getClass();
                     ChatSession.restoreHistory(conversation);
                     mainActivity.chatFile = ChatHistoryStore.get(conversation.id);
-
                     // Rebuilds the JSON as {"id", "title", "message": [{"user", "content"}]}.
                     // messageArray is attached before it is filled, so entries put afterwards
                     // appear inside chatJson.

@@ -34,5 +34,4 @@ public final class SuggestPagerAdapter extends FragmentStatePagerAdapter {
     public final CharSequence getPageTitle(int position) {
         return fragments.get(position).suggestion.title;
     }
-
 }

@@ -97,7 +97,6 @@ public final class a_2 {
             } finally {
                 // Runs after every parser, whether it returned or threw.
                 ByteBufferUtil.rewind(buffer);
-
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;

@@ -166,7 +166,6 @@ public class ChatbotApplication extends MultiDexApplication implements Applicati
                     // activity during the show.
                     adManager.isShowing = true;
                     adManager.ad.d(currentActivity);
-
                 }
             }
         }

@@ -26,7 +26,6 @@ public class ChatbotApplication_LifecycleAdapter implements GeneratedAdapter {
             if (hasLogger) {
                 // Call the method only once per logger
                 if (!logger.approveCall("onMoveToForeground", 1)) {
-
                     return;
                 }
             }

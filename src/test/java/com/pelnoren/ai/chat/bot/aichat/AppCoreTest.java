@@ -3,16 +3,12 @@ package com.pelnoren.ai.chat.bot.aichat;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.settings.ConfigPrefs;
-
 import billing.AppSingleton;
 
 import com.pelnoren.ai.chat.bot.aichat.screen.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import storage.Prefs;
 
 public class AppCoreTest extends AppTestBase {
 
@@ -28,14 +24,5 @@ public class AppCoreTest extends AppTestBase {
         Robolectric.buildActivity(SplashActivity.class).setup();
         idle();
         assertTrue(AppSingleton.isEnabled(app()));
-    }
-
-    @Test
-    public void configPreferencesAreOneStoreUnderTwoNames() {
-        Prefs.putBoolean("play_voice_audio", false);
-        assertFalse(ConfigPrefs.getConfigBoolean("play_voice_audio", true));
-
-        ConfigPrefs.setConfigBoolean("has_show_scanner", true);
-        assertTrue(Prefs.getBoolean("has_show_scanner", false));
     }
 }

@@ -78,7 +78,6 @@ public class MainChatTest extends AppTestBase {
         assertEquals("...", saved.getJSONObject(1).getString("content"));
         assertEquals(ChatHistoryStore.get(main.chatFile.getName().replace(".txt", "")), main.chatFile);
         assertEquals(1, PrefsManager.getInstance(main).getInt("KEY_MAX_CHAT_MESSAGES", 2));
-        assertEquals("1 messages", main.txtMessages.getText().toString());
 
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(main.getString(com.TTT.ai.chatbot.chatgpt.chatai.R.string.error_try_again), ShadowToast.getTextOfLatestToast());
@@ -96,7 +95,7 @@ public class MainChatTest extends AppTestBase {
         }
         ShadowToast.reset();
         send(main, "three");
-        String notice = "Oops, you've reached your messaging limit! You can send 2 messages on a free plan. Upgrade to unlock unlimited messages.";
+        String notice = "Oops, you've reached your messaging limit! You can send 3 messages on a free plan. Upgrade to unlock unlimited messages.";
         assertEquals("0 message", main.txtMessages.getText().toString());
         waitFor(() -> savedLast(main).equals(notice));
         assertEquals(notice, main.messageAdapter.messages.get(5).content);

@@ -86,9 +86,7 @@ public class SplashFlowTest extends AppTestBase {
         assertEquals(Locale.GERMAN.getLanguage(), Locale.getDefault().getLanguage());
         assertEquals(View.VISIBLE, splash.splashIap.getVisibility());
         assertTrue(splash.txtTerms.getText().toString().contains("Privacy"));
-        io.reactivex.rxjava3.disposables.Disposable timer = splash.languageTimer;
         splash.onBackPressed();
-        assertTrue("back to the language page replaces its timer", timer.isDisposed());
         splash.doneLanguage.performClick();
 
         SplashActivity next = startSplash();

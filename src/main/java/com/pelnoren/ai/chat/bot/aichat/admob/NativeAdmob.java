@@ -115,7 +115,6 @@ public final class NativeAdmob extends AdmobBase {
                 shimmerFrameLayout.hideShimmer();
             }
 
-
             Log.i("nativeAdmob", "populateNativeAdView: ");
             // Set the media view.
             adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));

@@ -102,7 +102,6 @@ public class OpenAdmob extends AdmobBase implements Application.ActivityLifecycl
                 loadAd(activity);
             } else {
                 appOpenAd.c(new OpenAdmobCallback(this, activity));
-
                 // The flag is set before showing so that onActivityStarted keeps the tracked
                 // activity during the show.
                 isShowingAd = true;

@@ -379,7 +379,6 @@ public class MainActivity extends BaseActivity {
         // reports enabled, and each later blocked attempt keeps lowering the stored value.
         int count = PrefsManager.getInstance(MainActivity.this).getInt("KEY_MAX_CHAT_MESSAGES", 2) - 1;
         PrefsManager.getInstance(MainActivity.this).setInt("KEY_MAX_CHAT_MESSAGES", count);
-        txtMessages.setText(Math.max(count, 0) + " messages");
         hideKeyboard();
         Analytics.logEvent("r_question");
         Analytics.logEvent("r_question_" + text.length());
@@ -397,7 +396,7 @@ public class MainActivity extends BaseActivity {
         // with true) fills that placeholder instead of adding a new row.
         if (count < 0 && !AppSingleton.getInstance().isEnabled(this)) {
             runOnUiThread(new MainActivityTask(this, 2));
-            addMessage(new ChatMessage("Oops, you've reached your messaging limit! You can send 2 messages on a free plan. Upgrade to unlock unlimited messages.", true), true);
+            addMessage(new ChatMessage("Oops, you've reached your messaging limit! You can send 3 messages on a free plan. Upgrade to unlock unlimited messages.", true), true);
             runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
@@ -861,7 +860,6 @@ public class MainActivity extends BaseActivity {
 
         // Clear the last (placeholder) message and fill it with the reply on a worker thread.
         int lastIndex = messageAdapter.getItemCount() - 1;
-
         // Precondition: at least one row exists. With an empty list lastIndex is -1 and get throws
         // IndexOutOfBoundsException. The reused row is the "..." placeholder added by sendMessage.
         ChatMessage latest = messageAdapter.messages.get(lastIndex);
@@ -888,4 +886,3 @@ public class MainActivity extends BaseActivity {
         }
     }
 }
-

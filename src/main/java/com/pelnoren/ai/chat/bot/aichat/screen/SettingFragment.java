@@ -83,7 +83,6 @@ public class SettingFragment extends Fragment {
           .with(SettingFragment.this)
           .load(R.drawable.ic_settings_upgrade)
           .placeholder(R.drawable.ic_settings_upgrade);
-
       drawableRequest.into(imgUpgrade);
 
       layoutUpgrade.setVisibility(View.VISIBLE);

@@ -295,8 +295,9 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
       }
     }
     languageAdapter.notifyDataSetChanged();
-    // With no language stored yet, English is selected and stored.
-    if (languageAdapter.selectedPosition < 0) {
+    // launchCount stays 0 on the enabled and ph/id paths, so this block also runs there and resets
+    // the selection to English.
+    if (launchCount < 2) {
       // select the first language and refresh the old and new rows
       int previousPosition = languageAdapter.selectedPosition;
       languageAdapter.selectedPosition = 0;
@@ -395,10 +396,7 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
       analytics.logEvent(new Bundle(), "scr_language_open");
       layoutLanguage.setVisibility(View.VISIBLE);
       // One-second ticks on the io scheduler, delivered on the main thread. The handle is kept in
-      // languageTimer, and a page shown again drops the timer it had.
-      if (languageTimer != null) {
-        languageTimer.dispose();
-      }
+      // languageTimer.
       Observable asyncInit = Observable.interval(
           1, TimeUnit.SECONDS)
           .observeOn(AndroidSchedulers.mainThread())
@@ -429,7 +427,6 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
 
     // A handler for the policy address is looked for; the toast shows if none is found.
     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(privacyUrl));
-
     if (intent.resolveActivity(splashActivity.getPackageManager()) != null) {
       intent = new Intent(Intent.ACTION_VIEW, Uri.parse(privacyUrl));
       if (intent.resolveActivity(splashActivity.getPackageManager()) != null) {

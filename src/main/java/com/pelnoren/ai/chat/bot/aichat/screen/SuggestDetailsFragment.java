@@ -47,7 +47,6 @@ public class SuggestDetailsFragment extends Fragment {
     suggestAdapter.notifyDataSetChanged();
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(
         SuggestDetailsFragment.this.requireContext());
-
     reSuggest.setLayoutManager(linearLayoutManager);
     reSuggest.setAdapter(suggestAdapter);
   }

@@ -18,7 +18,6 @@ import app.chat.ui.SuggestionAdapter;
 import app.chat.ui.SuggestPagerAdapter;
 import app.listeners.SuggestionLoader;
 
-
 /**
  * Suggestion pages in a ViewPager, with one tab per page.
  */

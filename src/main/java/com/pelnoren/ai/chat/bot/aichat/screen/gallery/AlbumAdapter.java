@@ -67,7 +67,6 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         // A new listener is set on each bind, so a recycled row reports the album it now shows and
         // not the one it first showed.
         albumViewHolder.itemView.setOnClickListener(new DialogOrAlbumClickListener(this, 1, album));
-
     }
 
     /**

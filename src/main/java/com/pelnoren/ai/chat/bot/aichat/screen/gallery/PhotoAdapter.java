@@ -48,7 +48,6 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
 
     /**
      * Set in onCreateViewHolder, so it stays null until the first holder is created. onBindViewHolder depends on
-
      * it for loading images.
      */
     public Context context;

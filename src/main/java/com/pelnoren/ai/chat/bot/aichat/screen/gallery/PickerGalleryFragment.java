@@ -152,7 +152,6 @@ public class PickerGalleryFragment extends Fragment {
      * Binds the views, wires the listeners and adapters, starts the loaders and opens the photo
      * panel. The steps must stay in this order, because showPhotoPanel does nothing until
      * viewReady is set and needs rlPhoto already bound.
-
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {

@@ -5,7 +5,6 @@ import android.content.ContextWrapper;
 import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.IOException;

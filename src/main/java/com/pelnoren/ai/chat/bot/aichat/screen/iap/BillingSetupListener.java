@@ -88,14 +88,12 @@ public final class BillingSetupListener implements BillingStateListener {
                             if (((Purchase) value).a() == 1 && ((Purchase) value).c().contains("key_monthly_splash")
                                     && hasValidSignature((Purchase) value)) {
                                 BillingManager.isSubscribed = true;
-                                PrefsManager.getInstance(owner)
-.setBoolean("KEY_BUY_FREE_TRIAL_AI", true);
+                                PrefsManager.getInstance(owner).setBoolean("KEY_BUY_FREE_TRIAL_AI", true);
                             }
                         }
                     } else {
                         BillingManager.isSubscribed = false;
-                        PrefsManager.getInstance(owner)
-.setBoolean("KEY_BUY_FREE_TRIAL_AI", false);
+                        PrefsManager.getInstance(owner).setBoolean("KEY_BUY_FREE_TRIAL_AI", false);
                     }
                 }
             };

@@ -53,7 +53,6 @@ public class IAPActivity_ViewBinding implements Unbinder {
 
   @Override
   public final void unbind() {
-
   }
 
   public View layoutBuyNowView;

@@ -58,7 +58,6 @@ public class OnboardActivity extends BaseActivity {
         pagerAdapter.items.add(new OnboardItem("Join millions of", "happy users", R.drawable.onboard_3_new));
         pagerAdapter.notifyDataSetChanged();
 
-
         viewPager.registerOnPageChangeCallback(new OnboardPageCallback(this));
         // Bound only after the pages are added and the page callback is registered on the same
         // pager.
