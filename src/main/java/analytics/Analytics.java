@@ -9,11 +9,11 @@ import com.pelnoren.ai.chat.bot.aichat.ChatbotApplication;
 public final class Analytics {
 
     public static void logEvent(String name) {
-        FirebaseAnalytics.getInstance(ChatbotApplication.context).logEvent(new Bundle(), name);
+        FirebaseAnalytics.getInstance(ChatbotApplication.appContext).logEvent(new Bundle(), name);
     }
 
-    /** The value percent of the way from start to end: lerp(0, 200, 25) is 50. */
-    public static float lerp(float start, float end, int percent) {
+    /** The value percent of the way from start to end: interpolate(0, 200, 25) is 50. */
+    public static float interpolate(float start, float end, int percent) {
         return start + (end - start) * percent / 100f;
     }
 }

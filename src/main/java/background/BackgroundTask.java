@@ -36,7 +36,7 @@ public final class BackgroundTask implements Runnable {
         ResponseCallback callback = (ResponseCallback) target;
         File[] files = ChatHistoryStore.folder().listFiles();
         if (files == null || files.length == 0) {
-            callback.onError(ChatbotApplication.context.getString(R.string.no_conversation));
+            callback.onError(ChatbotApplication.appContext.getString(R.string.no_conversation));
             return;
         }
         // Names are the chats' start times, so the newest sorts last.

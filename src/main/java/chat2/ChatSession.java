@@ -60,6 +60,6 @@ public final class ChatSession {
 
     /** A failed request ends the send in the caller's error callback. */
     public static void handleError(ChatSession session, ResponseCallback callback, ic.b_2 listener, String question) {
-        callback.onError(ChatbotApplication.context.getString(R.string.error_try_again));
+        callback.onError(ChatbotApplication.appContext.getString(R.string.error_try_again));
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public final class ChatHistoryStore {
 
     public static File folder() {
-        return new File(ChatbotApplication.context.getFilesDir(), "conversation");
+        return new File(ChatbotApplication.appContext.getFilesDir(), "conversation");
     }
 
     public static File get(String id) {

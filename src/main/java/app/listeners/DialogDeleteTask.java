@@ -39,8 +39,7 @@ public final class DialogDeleteTask implements Runnable {
                 // Path is filesDir/conversation/<id>.txt. A missing file and a failed delete both
                 // return false and are reported as the same error.
                 File file = new File(
-                        ChatbotApplication.context.getFilesDir(),
-
+                        ChatbotApplication.appContext.getFilesDir(),
                         "conversation/" + c.id + ".txt");
                 if(file.delete()){
                     d.onSuccess(null);

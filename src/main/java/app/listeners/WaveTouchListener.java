@@ -52,7 +52,7 @@ public final class WaveTouchListener implements View.OnTouchListener {
             float slide = activity.slideOffset;
             float absSlideOffset = LayoutDirection.isRtl() ? slide - f : slide + f;
             float percentage = (absSlideOffset * 100.0F) / (minSlideOffset - f);
-            Analytics.lerp(f1, f, (int)percentage);
+            Analytics.interpolate(f1, f, (int)percentage);
             if(activity.slideOffset < minSlideOffset && activity.rlWave.getVisibility() == View.VISIBLE)
             {
                 MainActivity.hideWaveAndStop(activity);

@@ -3,26 +3,25 @@ package app.settings;
 import com.pelnoren.ai.chat.bot.aichat.ChatbotApplication;
 
 /**
- * Every method opens the private "config" file and requires ChatbotApplication.context to be
-
+ * Every method opens the private "config" file and requires ChatbotApplication.appContext to be
  * set first.
  */
 public final class ConfigPrefs {
 
     public static boolean getConfigBoolean(String key, boolean defaultValue) {
-        return ChatbotApplication.context.getSharedPreferences("config", 0).getBoolean(key, defaultValue);
+        return ChatbotApplication.appContext.getSharedPreferences("config", 0).getBoolean(key, defaultValue);
     }
 
     public static String getConfigString(String key, String defaultValue) {
-        return ChatbotApplication.context.getSharedPreferences("config", 0).getString(key, defaultValue);
+        return ChatbotApplication.appContext.getSharedPreferences("config", 0).getString(key, defaultValue);
     }
 
     public static void setConfigBoolean(String key, boolean value) {
         // commit() writes synchronously and blocks the caller until the write finishes.
-        ChatbotApplication.context.getSharedPreferences("config", 0).edit().putBoolean(key, value).commit();
+        ChatbotApplication.appContext.getSharedPreferences("config", 0).edit().putBoolean(key, value).commit();
     }
 
     public static void setConfigString(String key, String value) {
-        ChatbotApplication.context.getSharedPreferences("config", 0).edit().putString(key, value).commit();
+        ChatbotApplication.appContext.getSharedPreferences("config", 0).edit().putString(key, value).commit();
     }
 }

@@ -42,7 +42,7 @@ import k5.s2_2;
 public class ChatbotApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     @SuppressLint("StaticFieldLeak")
-    public static Context context;
+    public static Context appContext;
     public static String configKey = "";
     public static long startTime;
     public AppOpenAdManager adManager;
@@ -52,7 +52,7 @@ public class ChatbotApplication extends MultiDexApplication implements Applicati
     public final void onCreate() {
         super.onCreate();
         // Static, so other code can reach the application context, which outlives every activity.
-        context = getApplicationContext();
+        appContext = getApplicationContext();
         MultiDex.install(this);
 
         // The stored language code picks the locale before any screen is created. It is "en" when

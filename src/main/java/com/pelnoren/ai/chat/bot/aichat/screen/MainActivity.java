@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity {
     public boolean slideCancelled = false;
     public Dialog rewardDialog;
 
-    @BindView(R.id.progress)
+    @BindView(R.id.progressSplash)
     public View progressSplash;
 
     @BindView(R.id.loading)
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.llLogo)
     public View llLogo;
 
-    @BindView(R.id.layoutWelcome)
+    @BindView(R.id.layout_welcome)
     public View layoutWelcome;
 
     @BindView(R.id.llInput)
@@ -182,16 +182,16 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.layout_upgrade)
     public View layoutUpgrade;
 
-    @BindView(R.id.edInput)
+    @BindView(R.id.ed_input)
     public EditText edInput;
 
     @BindView(R.id.reMessage)
     public RecyclerView reMessage;
 
-    @BindView(R.id.send)
+    @BindView(R.id.send_button)
     public ImageView send;
 
-    @BindView(R.id.menu)
+    @BindView(R.id.menu_button)
     public View menu;
 
     @BindView(R.id.rlScrollInput)
@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.wave)
     public AXWaveView wave;
 
-    @BindView(R.id.txt_messages)
+    @BindView(R.id.txtMessages)
     public TextView txtMessages;
 
     public final void toggleVoice() {

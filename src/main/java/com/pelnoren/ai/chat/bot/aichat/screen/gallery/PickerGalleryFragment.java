@@ -279,8 +279,8 @@ public class PickerGalleryFragment extends Fragment {
             @Override
             public final void onAnimationUpdate(ValueAnimator animation) {
                 int animatedValue = (int) animation.getAnimatedValue();
-                int startX = (int) Analytics.lerp(startRatio, endRatio, animatedValue);
-                int startY = (int) Analytics.lerp(startYRatio, endYRatio, animatedValue);
+                int startX = (int) Analytics.interpolate(startRatio, endRatio, animatedValue);
+                int startY = (int) Analytics.interpolate(startYRatio, endYRatio, animatedValue);
                 imvPhotoCrop.getLayoutParams().width = startX;
                 imvPhotoCrop.getLayoutParams().height = startY;
                 imvPhotoCrop.requestLayout();
