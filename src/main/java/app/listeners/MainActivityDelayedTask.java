@@ -16,8 +16,8 @@ public final class MainActivityDelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        // Action 0 hides the settings panel, 2 the photo picker, 3 the welcome page once it has
-        // slid out; any other value sets replyState to 1.
+        // Action 0 hides the settings panel; any other value sets replyState to 1.
+        // Action 2 hides the photo picker instead, and 3 the welcome page once it has slid out.
         switch (action) {
             case 0:
                 activity.hideFragment(activity.settingFragment);

@@ -16,8 +16,9 @@ public final class MainActivityTask2 implements Runnable {
 
     @Override
     public final void run() {
-        // kind 0 restores the input layout, kind 2 starts listening for voice input; any other value
-        // hides the send button and shows the loading view.
+        // kind 0 restores the input layout; any other value hides the send button and shows the
+        // loading view.
+        // kind 2 starts listening for voice input instead.
         switch (kind) {
             case 0: {
                 activity.resetInputLayout();

@@ -31,8 +31,8 @@ public final class MainDialogActionListener implements View.OnClickListener {
         dialog.dismiss();
 
         MainResponseListener callback = new MainResponseListener(activity, data);
-        // DialogDeleteTask kind 1 deletes the chat's file on a new thread. Its result goes to
-        // MainResponseListener, which holds the activity and data.
+        // DialogDeleteTask kind 1 runs on a new thread. Its result goes to MainResponseListener,
+        // which holds the activity and data.
         new Thread(new DialogDeleteTask(data, 1, callback)).start();
     }
 }

@@ -19,7 +19,7 @@ public final class BooleanBinderParcel extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        // beginObjectHeader writes the object header id, 20293
+        // 20293 is the object header id
         int start = SafeParcelWriter.beginObjectHeader(dest);
         // Field ids 1 and 2 must match what FlagBinderParcelCreator reads, or the values come back
         // as false and null.

@@ -57,8 +57,8 @@ public class SettingFragment extends Fragment {
   public View voice, txtUpgrade;
 
   /**
-   * The else pairs with if (isVisible()), not with the null check. When getActivity() is null, no
-   * soft-input mode is set at all.
+   * The else pairs with if (isVisible()), not with the null check. When getActivity() is null, no soft-input mode is
+   * set at all.
    */
   @Override
   public void onResume() {

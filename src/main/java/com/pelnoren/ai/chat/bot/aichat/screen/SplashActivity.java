@@ -115,7 +115,8 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
   public BillingManager iapManager;
 
   /**
-   * The splash interstitial's load state: -1 while it loads, 1 once loaded, 0 when it failed.
+   * -1 is outside the valid indices 0..4 of languages.
+   * The splash interstitial's load callback sets it to 1 once loaded and 0 when it failed.
    */
   public int selectedLanguage = -1;
   public BillingClientWrapper billingClient;
@@ -329,8 +330,8 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
   }
 
   /**
-   * The splash finishes after launching main, so Back from main does not return here. Until the
-   * onboarding has been seen (KEY_show_onboard), it comes first.
+   * The splash finishes after launching main, so Back from main does not return here.
+   * Until the onboarding has been seen (KEY_show_onboard), it comes first.
    */
   public void startMain() {
     Intent i_3 = new Intent(SplashActivity.this,
