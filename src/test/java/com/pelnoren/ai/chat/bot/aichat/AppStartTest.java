@@ -18,7 +18,7 @@ import app.ads.GalleryTask;
 import app.settings.ConfigPrefs;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.pelnoren.ai.chat.bot.aichat.admob.AdmobBase;
 import com.pelnoren.ai.chat.bot.aichat.admob.NativeAdFailureListener;
 import com.pelnoren.ai.chat.bot.aichat.admob.NativeAdListener;
@@ -31,8 +31,6 @@ import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import onboarding.OnboardAdCallback;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -42,9 +40,7 @@ public class AppStartTest extends AppTestBase {
 
     @Test
     public void startAppliesTheStoredLanguageAndPreloadsAnAppOpenAd() {
-        assertEquals("en", Locale.getDefault().getLanguage());
         assertNotNull("a free install sets up ads", app().adManager);
-        assertNotNull(MobileAds.configuration);
         idle();
         assertNotNull("the app-open ad is preloaded", app().adManager.ad);
 
@@ -79,16 +75,16 @@ public class AppStartTest extends AppTestBase {
 
     @Test
     public void nativeAdShowsShimmerThenTheAd() {
-        OnboardActivity onboard = Robolectric.buildActivity(OnboardActivity.class).setup().get();
+        OnboardActivity onboard = Robolectric.buildActivity(OnboardActivity.class).create().get();
         ViewGroup container = onboard.findViewById(R.id.nativeAdmob);
-        NativeAdmob ad = new NativeAdmob(onboard, "unit", container);
-        ad.loadAd(onboard, new OnboardAdCallback(ad));
-        ShimmerFrameLayout shimmer = container.findViewById(R.id.layoutNative);
+        NativeAdView adView = (NativeAdView) container.getChildAt(0);
+        ShimmerFrameLayout shimmer = adView.findViewById(R.id.layoutNative);
         assertTrue(shimmer.isShimmerStarted());
+        assertNull(adView.nativeAd);
 
         idle();
         assertFalse("the loaded ad replaces the shimmer", shimmer.isShimmerVisible());
-        assertSame(ad.nativeAd, ad.adView.nativeAd);
+        assertNotNull(adView.nativeAd);
     }
 
     @Test

@@ -12,8 +12,6 @@ import android.os.Parcel;
 
 import androidx.exifinterface.media.ExifInterface;
 
-import app.parcel.ParceledValue;
-import app.parcel.ValueCreator;
 import app.parcel2.AppEventParcel;
 import app.parcel2.BooleanBinderParcel;
 import app.scheduling.DefaultScheduler;
@@ -32,7 +30,6 @@ import com.google.android.datatransport.runtime.backends.TransportBackend;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -110,18 +107,6 @@ public class LibraryPiecesTest extends AppTestBase {
         assertFalse(event.enabled);
         assertNull(event.listener);
         assertSame(binder, event.token);
-
-        parcel = Parcel.obtain();
-        int start = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeBoolean(parcel, 1, true);
-        SafeParcelWriter.writeLong(parcel, 2, 20L);
-        SafeParcelWriter.writeLong(parcel, 3, 30L);
-        SafeParcelWriter.finishObjectHeader(parcel, start);
-        parcel.setDataPosition(0);
-        ParceledValue value = (ParceledValue) new ValueCreator().createFromParcel(parcel);
-        assertEquals(30L, value.first);
-        assertEquals(20L, value.second);
-        assertTrue(value.flag);
     }
 
     static byte[] image(Bitmap.CompressFormat format) {

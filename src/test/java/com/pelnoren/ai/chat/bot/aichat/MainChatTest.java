@@ -18,8 +18,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.chat.ui.MessageAdapter;
-import app.listeners.MultiTaskRunnable;
 import app.settings.PrefsManager;
+
+import chat2.HistoryCallback;
 
 import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
@@ -27,6 +28,7 @@ import com.pelnoren.ai.chat.bot.aichat.screen.iap.IAPActivity;
 
 import data.ChatHistoryStore;
 
+import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -141,31 +143,48 @@ public class MainChatTest extends AppTestBase {
         assertEquals(IAPActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The screen's own callback or listener of one request, the ones sendMessage hands to ChatSession.getAnswer. */
+    static <T> T screenOwn(Class<T> type, MainActivity main) throws Exception {
+        for (int i = 1; ; i++) {
+            Class<?> nested = Class.forName(MainActivity.class.getName() + "$" + i);
+            if (nested.getSuperclass() == type) {
+                Constructor<?> constructor = nested.getDeclaredConstructors()[0];
+                constructor.setAccessible(true);
+                return type.cast(constructor.newInstance(main, main));
+            }
+        }
+    }
+
+    /** Runs a reply's part on a background thread, as ChatStreamTask does, then what it posted. */
+    static void fromTheServer(Runnable part) throws InterruptedException {
+        Thread thread = new Thread(part);
+        thread.start();
+        thread.join();
+        idle();
+    }
+
     @Test
-    public void typedAndStreamedRepliesFillTheLastRowAndAreSaved() throws Exception {
+    public void streamedReplyFillsTheLastRowIsReadAloudAndSaved() throws Exception {
         MainActivity main = startMain();
+        main.imvVoice.performClick();
         send(main, "Tell me about stars");
         waitFor(() -> ShadowToast.getLatestToast() != null);
 
-        main.addMessage(new ChatMessage("Stars are suns.", false), true);
-        waitFor(() -> savedLast(main).equals("Stars are suns."));
-        assertEquals("Stars are suns.", rowText(main, 1));
+        MainActivity.RequestCallback callback = screenOwn(MainActivity.RequestCallback.class, main);
+        HistoryCallback stream = new HistoryCallback(main.chatClient, screenOwn(MainActivity.StreamListener.class, main));
+        fromTheServer(() -> {
+            callback.onMessage(new ChatMessage("", false));
+            for (String token : new String[]{"They", " orbit", " ", "stars", ".", " Yes"}) {
+                stream.onPartialAnswer(token);
+            }
+        });
+        assertEquals("They orbit stars. Yes _", rowText(main, 1));
+        assertEquals("They orbit stars.", shadowOf(main.textToSpeech).getLastSpokenText());
 
-        send(main, "And planets?");
-        waitFor(() -> main.messageAdapter.getItemCount() == 4);
-        main.addMessage(new ChatMessage("", false), true);
-        rowText(main, 3);
-        MainActivity.StreamListener stream = new MainActivity.StreamListener(main) {
-            @Override public void a(String chunk) {}
-            @Override public void b(String output) {}
-        };
-        new MultiTaskRunnable(stream, 0, "They orbit").run();
-        new MultiTaskRunnable(stream, 0, " stars.").run();
-        idle();
-        assertEquals("They orbit stars. _", rowText(main, 3));
-        new MultiTaskRunnable(stream, 3, "They orbit stars.").run();
-        assertEquals("They orbit stars.", rowText(main, 3));
-        waitFor(() -> savedLast(main).equals("They orbit stars."));
+        fromTheServer(() -> stream.onFinalAnswer("They orbit stars. Yes"));
+        assertEquals("They orbit stars. Yes", rowText(main, 1));
+        assertEquals(" Yes", shadowOf(main.textToSpeech).getLastSpokenText());
+        waitFor(() -> savedLast(main).equals("They orbit stars. Yes"));
     }
 
     /** The text a row shows; the list is laid out first when that row has no view yet. */

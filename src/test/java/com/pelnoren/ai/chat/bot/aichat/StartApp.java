@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 
 import java.util.ArrayList;
@@ -17,29 +19,39 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start command (see the README): the host starts the app as Android does, the manifest's
  * Application and then its launcher activity, and taps through the first start like a user, by the
- * words on the screen, printing each screen's title and the texts it shows.
+ * words on the screen, printing each screen's title and the texts it shows. RxJava's timers run on
+ * their real schedulers, and a screen that another one covers is paused and stopped.
  */
 public class StartApp extends AppTestBase {
 
+    /** No test scheduler here: the app's timers tick in real time while a user would wait. */
+    @Override
+    public void useTestScheduler() {
+    }
+
     @Test
-    public void firstStart() {
+    public void firstStart() throws InterruptedException {
+        // The manifest's startup provider, which Android runs as the app starts: ProcessLifecycleOwner
+        // then tells the app when it comes to the foreground.
+        Robolectric.setupContentProvider(InitializationProvider.class);
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        Activity screen = start(launcher);
+        ActivityController<? extends Activity> screen = start(launcher);
         for (String button : new String[]{"Continue", "Continue", "Continue", "Done", "Cancel", "Next", "Next", "Next"}) {
             screen = tap(screen, button);
         }
-        assertEquals(MainActivity.class, screen.getClass());
+        assertEquals(MainActivity.class, screen.get().getClass());
     }
 
-    static Activity start(Intent intent) {
-        Activity activity = Robolectric.buildActivity(classOf(intent), intent).setup().get();
-        print(activity);
-        return activity;
+    static ActivityController<? extends Activity> start(Intent intent) {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(classOf(intent), intent).setup();
+        print(screen.get());
+        return screen;
     }
 
     @SuppressWarnings("unchecked")
@@ -52,12 +64,15 @@ public class StartApp extends AppTestBase {
     }
 
     /** Waits, as a user would, until the word shows, taps it, and follows the screen it opens. */
-    static Activity tap(Activity activity, String word) {
+    static ActivityController<? extends Activity> tap(ActivityController<? extends Activity> screen, String word)
+            throws InterruptedException {
+        Activity activity = screen.get();
         View target = null;
-        for (int second = 0; second < 15 && target == null; second++) {
+        for (int tenth = 0; tenth < 200 && target == null; tenth++) {
             target = find(activity.getWindow().getDecorView(), word);
             if (target == null) {
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(100);
             }
         }
         if (target == null) {
@@ -71,10 +86,16 @@ public class StartApp extends AppTestBase {
         idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null) {
-            return start(next);
+            screen.pause();
+            ActivityController<? extends Activity> opened = start(next);
+            screen.stop();
+            if (activity.isFinishing()) {
+                screen.destroy();
+            }
+            return opened;
         }
         print(activity);
-        return activity;
+        return screen;
     }
 
     static View find(View view, String word) {
