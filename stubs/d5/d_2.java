@@ -26,13 +26,9 @@ public final class d_2 {
 
     /** AdLoader.Builder; b is its binder to the SDK. */
     public static final class a_2 {
-        public final Context context;
-        public final String adUnitId;
         public final Binder b = new Binder();
 
         public a_2(Context context, String adUnitId) {
-            this.context = context;
-            this.adUnitId = adUnitId;
         }
 
         /** build. */
@@ -41,22 +37,18 @@ public final class d_2 {
         }
     }
 
-    /** The builder's binder: W1 the loaded listener, M2 the options, K2 the ad listener. */
+    /** The builder's binder: W1 the loaded listener, M2 the options, K2 the ad listener; a load never fails here. */
     public static final class Binder {
         public r6.zu loadedListener;
-        public r6.ll options;
-        public k5.s3_2 adListener;
 
         public void W1(r6.zu listener) throws RemoteException {
             loadedListener = listener;
         }
 
         public void M2(r6.ll nativeAdOptions) throws RemoteException {
-            options = nativeAdOptions;
         }
 
         public void K2(k5.s3_2 listener) throws RemoteException {
-            adListener = listener;
         }
     }
 }

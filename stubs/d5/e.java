@@ -2,10 +2,8 @@ package d5;
 
 /** Stand-in for AdMob's AdRequest, built from its Builder. */
 public final class e {
-    public final k5.j2_2 data;
 
     public e(a_2 builder) {
-        this.data = builder.a;
     }
 
     /** AdRequest.Builder. */

@@ -1,12 +1,8 @@
 package d5;
 
-/** Stand-in for AdMob's LoadAdError. */
+/** Stand-in for AdMob's LoadAdError: the stand-in's loads do not fail, so none is made. */
 public final class j_2 {
-    public final int code;
-    public final String message;
 
     public j_2(int code, String message) {
-        this.code = code;
-        this.message = message;
     }
 }

@@ -2,11 +2,9 @@ package d5;
 
 import java.util.List;
 
-/** Stand-in for AdMob's RequestConfiguration: the test device ids. */
+/** Stand-in for AdMob's RequestConfiguration: test device ids mean nothing without a server. */
 public final class n_2 {
-    public final List<String> testDeviceIds;
 
     public n_2(List<String> testDeviceIds) {
-        this.testDeviceIds = testDeviceIds;
     }
 }

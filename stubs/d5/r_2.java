@@ -2,10 +2,8 @@ package d5;
 
 /** Stand-in for AdMob's VideoOptions. */
 public final class r_2 {
-    public final boolean startMuted;
 
     public r_2(a_2 builder) {
-        this.startMuted = builder.a;
     }
 
     /** VideoOptions.Builder; a is startMuted. */

@@ -1,11 +1,9 @@
 package errors;
 
-/** Stand-in for ML Kit's FirebaseMLException: a message and a code (3 invalid argument, 13 internal). */
+/** Stand-in for ML Kit's FirebaseMLException: a message; the code (3 invalid argument, 13 internal) is not kept. */
 public final class KitException extends Exception {
-    public final int code;
 
     public KitException(String message, int code) {
         super(message);
-        this.code = code;
     }
 }

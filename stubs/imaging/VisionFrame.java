@@ -14,7 +14,6 @@ public final class VisionFrame {
         public int width;
         public int height;
         public int rotation;
-        public int format;
         public long timestamp;
     }
 
@@ -25,7 +24,6 @@ public final class VisionFrame {
             frame.imageData = data;
             frame.metadata.width = width;
             frame.metadata.height = height;
-            frame.metadata.format = format;
             return this;
         }
     }

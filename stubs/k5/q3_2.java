@@ -2,9 +2,7 @@ package k5;
 
 /** Stand-in for AdMob's VideoOptions parcel. */
 public final class q3_2 {
-    public final d5.r_2 options;
 
     public q3_2(d5.r_2 options) {
-        this.options = options;
     }
 }

@@ -7,7 +7,6 @@ import android.os.Looper;
 /** Stand-in for AdMob's SDK singleton behind MobileAds.initialize: initialising succeeds at once. */
 public final class s2_2 {
     public static final s2_2 instance = new s2_2();
-    public boolean initialized;
 
     public static s2_2 c() {
         return instance;
@@ -15,7 +14,6 @@ public final class s2_2 {
 
     /** initialize: the listener, when given, hears of it on the main looper. */
     public void d(Context context, i5.c_2 listener) {
-        initialized = true;
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(listener::a);
         }

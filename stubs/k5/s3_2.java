@@ -2,9 +2,7 @@ package k5;
 
 /** Stand-in for AdMob's AdListener wrapper handed to the ad loader. */
 public final class s3_2 {
-    public final d5.c_2 listener;
 
     public s3_2(d5.c_2 listener) {
-        this.listener = listener;
     }
 }

@@ -8,7 +8,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import errors.KitException;
 import imaging.VisionFrame;
@@ -34,7 +33,7 @@ public final class RecognizeCall implements Callable<String> {
             Process process = new ProcessBuilder("tesseract", image.getAbsolutePath(), "stdout", "-l", "eng")
                     .redirectError(ProcessBuilder.Redirect.DISCARD).start();
             String text = read(process.getInputStream());
-            if (!process.waitFor(60, TimeUnit.SECONDS) || process.exitValue() != 0) {
+            if (process.waitFor() != 0) {
                 throw new KitException("Text recognition failed.", 13);
             }
             return text.trim();

@@ -41,14 +41,12 @@ public class BillingClientWrapper {
     /** Every purchase flow launched, in order. */
     public static final ArrayList<PurchaseFlowParams> launchedFlows = new ArrayList<>();
 
-    public final Context context;
     public final PurchaseUpdateListener listener;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ExecutorService worker = Executors.newSingleThreadExecutor();
     public boolean ready;
 
     public BillingClientWrapper(boolean enablePendingPurchases, Context context, PurchaseUpdateListener listener) {
-        this.context = context;
         this.listener = listener;
     }
 
@@ -127,8 +125,16 @@ public class BillingClientWrapper {
         return new BillingResponse(0, "");
     }
 
+    /** Acknowledges an owned purchase by its token; a token it does not own is not acknowledged. */
     public void acknowledgePurchase(AcknowledgeParams params, AcknowledgePurchaseListener acknowledgeListener) {
-        handler.post(() -> acknowledgeListener.onAcknowledged(new BillingResponse(0, "")));
+        BillingResponse result = new BillingResponse(8, "Item not owned");
+        for (Purchase purchase : owned) {
+            if (purchase.b().equals(params.purchaseToken)) {
+                result = new BillingResponse(0, "");
+            }
+        }
+        BillingResponse answer = result;
+        handler.post(() -> acknowledgeListener.onAcknowledged(answer));
     }
 
     /** Submits a call to the billing worker; the timeout is not watched here. */

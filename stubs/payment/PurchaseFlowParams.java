@@ -4,11 +4,9 @@ import java.util.ArrayList;
 
 /** Stand-in for Play Billing's BillingFlowParams, by product details or by SKU details. */
 public final class PurchaseFlowParams {
-    public final ArrayList productDetailsParams;
     public final ArrayList skuDetails;
 
     public PurchaseFlowParams(Builder builder) {
-        this.productDetailsParams = builder.a;
         this.skuDetails = builder.skuDetailsList;
     }
 
@@ -24,12 +22,8 @@ public final class PurchaseFlowParams {
 
     /** ProductDetailsParams. */
     public static final class b_2 {
-        public final v2.i_2 productDetails;
-        public final String offerToken;
 
         public b_2(a_2 builder) {
-            this.productDetails = builder.a;
-            this.offerToken = builder.b;
         }
 
         /** Builder; a the product details, b the offer token. */

@@ -1,15 +1,35 @@
 package persistence;
 
-/** Stand-in for SQLiteEventStore's row reader of loadActiveContexts. */
+import android.database.Cursor;
+import android.util.Base64;
+
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for SQLiteEventStore's row reader of loadActiveContexts: each row (_id, backend_name,
+ * priority, extras) becomes a TransportContext.
+ */
 public final class RowMapper implements EventStore.Function {
-    public final int kind;
 
     public RowMapper(int kind) {
-        this.kind = kind;
     }
 
     @Override
     public Object apply(Object input) {
-        return new java.util.ArrayList<>();
+        Cursor cursor = (Cursor) input;
+        List<TransportContext> contexts = new ArrayList<>();
+        while (cursor.moveToNext()) {
+            String extras = cursor.getString(3);
+            contexts.add(TransportContext.builder()
+                    .setBackendName(cursor.getString(1))
+                    .setPriority(PriorityMapping.valueOf(cursor.getInt(2)))
+                    .setExtras(extras == null ? null : Base64.decode(extras, Base64.DEFAULT))
+                    .build());
+        }
+        return contexts;
     }
 }

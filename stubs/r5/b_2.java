@@ -8,11 +8,9 @@ import android.graphics.drawable.Drawable;
  */
 public abstract class b_2 {
     public final k5.y2_2 media = new k5.y2_2();
-    public boolean destroyed;
 
     /** destroy. */
     public void a() {
-        destroyed = true;
     }
 
     public String b() {

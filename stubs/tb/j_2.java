@@ -2,16 +2,14 @@ package tb;
 
 /** Stand-in for Firebase Performance's PerfMetric. */
 public final class j_2 {
-    public h_2 gaugeMetric;
 
     /** newBuilder. */
     public static a_2 F() {
         return new a_2();
     }
 
-    /** setGaugeMetric. */
+    /** setGaugeMetric: no metric is sent, so none is kept. */
     public static void C(j_2 metric, h_2 gauge) {
-        metric.gaugeMetric = gauge;
     }
 
     /** PerfMetric.Builder; b the metric being built. */

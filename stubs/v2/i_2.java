@@ -8,13 +8,11 @@ import java.util.List;
  * offer of an in-app product.
  */
 public final class i_2 {
-    public final String productId;
     public final String type;
     public final List<d_2> h;
     public final a_3 oneTimeOffer;
 
     public i_2(String productId, String type, List<String> prices) {
-        this.productId = productId;
         this.type = type;
         if ("subs".equals(type)) {
             ArrayList<b_2> phases = new ArrayList<>();

@@ -14,7 +14,6 @@ import java.util.concurrent.Executors;
 public final class c_2 {
     public final Executor b = Executors.newSingleThreadExecutor();
     public final wb.h_2 f = new wb.h_2();
-    public h_2 settings;
 
     /** fetchAndActivate. */
     public Task<Boolean> a() {

@@ -4,21 +4,20 @@ import config.ConfigValues;
 
 /**
  * Stand-in for Firebase Remote Config's ConfigGetParameterHandler: c holds the activated values, d
- * the defaults; with nothing fetched both are empty.
+ * the defaults; nothing is fetched or given as a default here, so both are empty.
  */
 public final class h_2 {
     public final Cache c = new Cache();
     public final Cache d = new Cache();
 
-    /** getStringFromCache: null when the key is absent. */
+    /** getStringFromCache: null, as no key has a value. */
     public static String d(Cache cache, String key) {
-        ConfigValues container = b(cache);
-        return container == null ? null : container.values.get(key);
+        return null;
     }
 
-    /** getConfigsFromCache. */
+    /** getConfigsFromCache: none. */
     public static ConfigValues b(Cache cache) {
-        return cache.container;
+        return null;
     }
 
     /** callListeners: no personalization listener is registered here. */
@@ -27,6 +26,5 @@ public final class h_2 {
 
     /** ConfigCacheClient. */
     public static final class Cache {
-        public ConfigValues container;
     }
 }

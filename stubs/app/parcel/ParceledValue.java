@@ -1,14 +1,12 @@
 package app.parcel;
 
-/** Stand-in for the Play services parcel that ValueCreator reads (not identified): two longs and a flag. */
+/**
+ * Stand-in for the Play services SafeParcelable that ValueCreator reads (field 1 a boolean, fields 2
+ * and 3 longs); play-services is not served here beyond its base, and the class is not identified.
+ * Nothing reads its values.
+ */
 public final class ParceledValue {
-    public final long first;
-    public final long second;
-    public final boolean flag;
 
     public ParceledValue(long first, long second, boolean flag) {
-        this.first = first;
-        this.second = second;
-        this.flag = flag;
     }
 }

@@ -1,14 +1,14 @@
 package com.adjust.sdk;
 
-/** Stand-in for the Adjust SDK (not served): it counts resumed sessions and sends nothing. */
+/**
+ * Stand-in for the Adjust SDK (not served): the app tells it of each resume and pause of a screen,
+ * and it sends nothing.
+ */
 public final class Adjust {
-    public static boolean resumed;
 
     public static void onResume() {
-        resumed = true;
     }
 
     public static void onPause() {
-        resumed = false;
     }
 }
