@@ -127,14 +127,9 @@ public class BillingClientWrapper {
 
     /** Acknowledges an owned purchase by its token; a token it does not own is not acknowledged. */
     public void acknowledgePurchase(AcknowledgeParams params, AcknowledgePurchaseListener acknowledgeListener) {
-        BillingResponse result = new BillingResponse(8, "Item not owned");
-        for (Purchase purchase : owned) {
-            if (purchase.b().equals(params.purchaseToken)) {
-                result = new BillingResponse(0, "");
-            }
-        }
-        BillingResponse answer = result;
-        handler.post(() -> acknowledgeListener.onAcknowledged(answer));
+        BillingResponse result = ownedPurchase(params.purchaseToken) != null
+                ? new BillingResponse(0, "") : new BillingResponse(8, "Item not owned");
+        handler.post(() -> acknowledgeListener.onAcknowledged(result));
     }
 
     /** Submits a call to the billing worker; the timeout is not watched here. */
@@ -155,13 +150,24 @@ public class BillingClientWrapper {
     /** Consumes an owned purchase by its token. */
     public BillingResponse consume(String purchaseToken) {
         synchronized (owned) {
-            for (Purchase purchase : owned) {
-                if (purchase.b().equals(purchaseToken)) {
-                    owned.remove(purchase);
-                    return new BillingResponse(0, "");
-                }
+            Purchase purchase = ownedPurchase(purchaseToken);
+            if (purchase != null) {
+                owned.remove(purchase);
+                return new BillingResponse(0, "");
             }
         }
         return new BillingResponse(8, "Item not owned");
+    }
+
+    /** The owned purchase with that token, or null. */
+    public static Purchase ownedPurchase(String purchaseToken) {
+        synchronized (owned) {
+            for (Purchase purchase : owned) {
+                if (purchase.b().equals(purchaseToken)) {
+                    return purchase;
+                }
+            }
+        }
+        return null;
     }
 }
