@@ -37,6 +37,5 @@ public final class SchedulingModuleFactory implements Factory  {
 		SchedulerConfig config = this.config.get();
 		Clock clock = this.clock.get();
 		return new JobInfoScheduler(context, store, config);
-
 	}
 }
