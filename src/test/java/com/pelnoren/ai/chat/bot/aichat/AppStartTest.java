@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.startup.InitializationProvider;
 
 import app.ads.GalleryTask;
+import app.listeners.NoOpAdListener;
 import app.settings.ConfigPrefs;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -23,6 +24,7 @@ import com.pelnoren.ai.chat.bot.aichat.admob.AdmobBase;
 import com.pelnoren.ai.chat.bot.aichat.admob.NativeAdFailureListener;
 import com.pelnoren.ai.chat.bot.aichat.admob.NativeAdListener;
 import com.pelnoren.ai.chat.bot.aichat.admob.NativeAdmob;
+import com.pelnoren.ai.chat.bot.aichat.admob.OpenAdmob;
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 import com.pelnoren.ai.chat.bot.aichat.screen.SplashActivity;
 import com.pelnoren.ai.chat.bot.aichat.screen.onboard.OnboardActivity;
@@ -85,6 +87,35 @@ public class AppStartTest extends AppTestBase {
         idle();
         assertFalse("the loaded ad replaces the shimmer", shimmer.isShimmerVisible());
         assertNotNull(adView.nativeAd);
+
+        NativeAdmob noMedia = new NativeAdmob(onboard, "unit", container);
+        noMedia.loadAd(onboard, new NoOpAdListener());
+        noMedia.nativeAd = new r5.b_2() {
+            @Override public k5.y2_2 g() { return null; }
+        };
+        boolean[] shown = {false};
+        noMedia.showAd(new AdmobBase.AdmobShowCallback() {
+            @Override public void onShowSuccess() { shown[0] = true; }
+            @Override public void onShowFailed() { }
+        });
+        assertTrue("an ad without media content shows too", shown[0]);
+    }
+
+    @Test
+    public void openAdIsLoadedOnStartAndShownOnTheNextStart() {
+        OnboardActivity onboard = Robolectric.buildActivity(OnboardActivity.class).setup().get();
+        OpenAdmob openAd = new OpenAdmob() { };
+        openAd.onActivityStarted(onboard);
+        openAd.onStart(onboard);
+        idle();
+        assertNotNull(openAd.appOpenAd);
+        assertFalse(openAd.isLoading);
+
+        openAd.onStart(onboard);
+        assertTrue("the fresh ad is shown", AdmobBase.isShowingAd);
+        ShadowLooper.idleMainLooper(f5.a_2.SHOWN_MILLIS, TimeUnit.MILLISECONDS);
+        assertFalse(AdmobBase.isShowingAd);
+        assertNotNull("a new ad is loaded", openAd.appOpenAd);
     }
 
     @Test

@@ -32,10 +32,12 @@ public final class NativeAdListener implements r5.b_2.c_2 {
         if (nativeAd != null) {
             nativeAd.a();
         }
-        // After a timeout the new ad is neither stored nor reported.
+        // After a timeout the new ad is neither stored nor reported, only released.
         if (!owner.isTimedOut) {
             owner.nativeAd = ad;
             callback.onLoadSuccess();
+        } else {
+            ad.a();
         }
         Log.i("nativeAdmob", "onNativeAdLoaded: ");
     }

@@ -193,14 +193,14 @@ public final class NativeAdmob extends AdmobBase {
             // Get the video controller for the ad.
             y2_2 vc = nativeAd.g();
             try {
-                if (vc.a.e() != null) {
+                if (vc != null && vc.a.e() != null) {
                     vc.b.b(vc.a.e());
                 }
             } catch (RemoteException ex) {
                 j10.e("Exception occurred while getting video controller", ex);
             }
 
-            q_2 controller = vc.b;
+            q_2 controller = vc != null ? vc.b : null;
 
             if (nativeAd.g() != null) {
                 y2_2 videoController = nativeAd.g();

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.OpenAdmobCallback;
 
-import com.google.android.gms.common.internal.Preconditions;
+import com.TTT.ai.chatbot.chatgpt.chatai.R;
 
 import f5.a_2;
 
@@ -27,6 +27,8 @@ public class OpenAdmob extends AdmobBase implements Application.ActivityLifecycl
 
     public a_2 appOpenAd = null;
     public boolean isLoading = false;
+    /** When the held ad was loaded; an ad is shown only within four hours of it. */
+    public long loadTime = 0;
     public Activity currentActivity;
 
     protected OpenAdmob() {
@@ -77,10 +79,22 @@ public class OpenAdmob extends AdmobBase implements Application.ActivityLifecycl
         Collections.unmodifiableSet(requestData.d);
         Collections.unmodifiableSet(requestData.f);
 
-        // No ad unit id is set, so the load fails its null check
+        // The ad unit id is the app open one from the strings
         if (activity != null) {
-            Preconditions.checkNotNull(null, "adUnitId cannot be null.");
-            throw null;
+            a_2.b(activity, activity.getString(R.string.open_app_ai_chatbot), new d5.e(adRequestBuilder), new a_2.a_3() {
+                @Override
+                public void A(Object ad) {
+                    appOpenAd = (a_2) ad;
+                    isLoading = false;
+                    loadTime = new Date().getTime();
+                }
+
+                @Override
+                public void x(d5.j_2 loadAdError) {
+                    isLoading = false;
+                }
+            });
+            return;
         }
         throw new NullPointerException("Context cannot be null.");
     }
@@ -90,7 +104,7 @@ public class OpenAdmob extends AdmobBase implements Application.ActivityLifecycl
      */
     public final boolean isAdAvailable() {
         // 4 * 3600000 = 14,400,000 ms, which is four hours.
-        return appOpenAd != null && (new Date().getTime() - 0) < (4 * 3600000);
+        return appOpenAd != null && (new Date().getTime() - loadTime) < (4 * 3600000);
     }
 
     @Override
