@@ -212,5 +212,8 @@ public class PhotoPickerTest extends AppTestBase {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Image width and height should be at least 32!", ShadowToast.getTextOfLatestToast());
         assertEquals("", main.edInput.getText().toString());
+
+        drag(crop, 20, 20, 1, 1);
+        assertEquals("a corner dragged past the opposite one is put in order", new RectF(1, 1, 2, 2), crop.getRectCrop());
     }
 }

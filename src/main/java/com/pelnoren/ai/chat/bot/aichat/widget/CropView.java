@@ -140,9 +140,9 @@ public class CropView extends View {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                // A dragged corner jumps to the finger, not by a delta. Nothing clamps or sorts
-                // the edges, so crossing the opposite edge leaves left > right; RectF.contains
-                // then returns false, and a body drag can no longer start.
+                // A dragged corner jumps to the finger, not by a delta. Nothing clamps the edges
+                // here, so crossing the opposite edge leaves left > right until ACTION_UP sorts
+                // them.
                 if (dragMode != 0) {
                     if (dragMode == 1) { // Top-left
                         cropRect.set(x, y, cropRect.right, cropRect.bottom);
@@ -167,6 +167,12 @@ public class CropView extends View {
                                 cropRect.right + dx, cropRect.bottom + dy);
                     }
                 }
+                break;
+
+            case MotionEvent.ACTION_UP:
+                // A corner dragged past the opposite edge is put back in order, so the frame
+                // stays a valid rectangle for the next touch and for getRectCrop.
+                cropRect.sort();
                 break;
         }
 
