@@ -41,6 +41,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -199,7 +200,9 @@ public class MainChatTest extends AppTestBase {
 
     @Test
     public void voiceInputAndReadAloudToggle() {
-        MainActivity main = startMain();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        idle();
         main.send.performLongClick();
         assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(View.INVISIBLE, main.rlWave.getVisibility());
@@ -219,6 +222,8 @@ public class MainChatTest extends AppTestBase {
         assertTrue("the first tap turns reading aloud on", main.voiceEnabled);
         main.imvVoice.performClick();
         assertFalse(main.voiceEnabled);
+        screen.pause().stop().destroy();
+        assertTrue("the speech engine is released", shadowOf(main.textToSpeech).isShutdown());
     }
 
     @Test

@@ -747,6 +747,13 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        // The speech engine made in onCreate is released with the screen.
+        textToSpeech.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
