@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.telephony.TelephonyManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -86,6 +90,11 @@ public class SplashFlowTest extends AppTestBase {
         assertEquals(Locale.GERMAN.getLanguage(), Locale.getDefault().getLanguage());
         assertEquals(View.VISIBLE, splash.splashIap.getVisibility());
         assertTrue(splash.txtTerms.getText().toString().contains("Privacy"));
+        Intent policy = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/privacy-policy.html"));
+        PurchaseScreensTest.canOpen(policy);
+        Spanned terms = (Spanned) splash.txtTerms.getText();
+        terms.getSpans(0, terms.length(), ClickableSpan.class)[1].onClick(splash.txtTerms);
+        assertEquals(policy.getData(), shadowOf(splash).getNextStartedActivity().getData());
         splash.onBackPressed();
         splash.doneLanguage.performClick();
 
