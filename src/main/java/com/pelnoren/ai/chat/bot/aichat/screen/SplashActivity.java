@@ -296,9 +296,9 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
       }
     }
     languageAdapter.notifyDataSetChanged();
-    // launchCount stays 0 on the enabled and ph/id paths, so this block also runs there and resets
-    // the selection to English.
-    if (launchCount < 2) {
+    // launchCount stays 0 on the enabled and ph/id paths, so this block also runs there, and sets
+    // English only while no stored language is selected.
+    if (launchCount < 2 && languageAdapter.selectedPosition < 0) {
       // select the first language and refresh the old and new rows
       int previousPosition = languageAdapter.selectedPosition;
       languageAdapter.selectedPosition = 0;
@@ -403,6 +403,9 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeOn(Schedulers.io());
       SplashCallback callback = new SplashCallback(SplashActivity.this);
+      if (languageTimer != null) {
+        languageTimer.dispose();
+      }
       languageTimer = asyncInit.subscribe(callback);
     } else {
       // With the language screen turned off, the app goes straight to main.
