@@ -87,7 +87,7 @@ public final class ChatStreamTask implements Runnable {
 
                 // Each streamed line is an event whose "data:" prefix is dropped before parsing.
                 while ((line = reader.readLine()) != null) {
-                    String jsonString = line.replace("data:", "");
+                    String jsonString = line.replaceFirst("^data:", "");
                     if (jsonString.isEmpty()) {
                         continue;
                     }

@@ -45,7 +45,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         cancelButton.setOnClickListener(new ActionClickListener(mainActivity, 1, sheet));
         shareButton.setOnClickListener(new ShareClickListener(mainActivity, chatMessage, sheet));
         copyButton.setOnClickListener(new CopyClickListener(mainActivity, chatMessage, sheet));
-        // Returning false reports the long press to the view as not consumed.
-        return false;
+        // Returning true reports the long press to the view as consumed.
+        return true;
     }
 }
