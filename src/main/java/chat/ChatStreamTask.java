@@ -5,10 +5,6 @@ import android.util.Log;
 import callbacks.ChatCallback;
 import callbacks.StreamListener;
 
-import chat2.AnswerCallback;
-import chat2.ChatSession;
-import chat2.HistoryCallback;
-
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.InputStream;

@@ -3,6 +3,7 @@ package data;
 import com.pelnoren.ai.chat.bot.aichat.ChatbotApplication;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -24,6 +25,15 @@ public final class ChatHistoryStore {
     /** A saved chat's JSON, as its file holds it. */
     public static JSONObject read(File file) throws IOException, JSONException {
         return new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** Writes text to a file, replacing what it held. */
+    public static void write(String text, String path) {
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException error) {
+            throw new IllegalStateException("Can not write " + path, error);
+        }
     }
 
     public static File createFile(String id) {

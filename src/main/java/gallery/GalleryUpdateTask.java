@@ -1,6 +1,6 @@
 package gallery;
 
-import app.ads.GalleryBucket;
+import model.GalleryBucket;
 
 import com.pelnoren.ai.chat.bot.aichat.screen.gallery.PickerGalleryFragment;
 

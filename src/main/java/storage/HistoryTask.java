@@ -31,7 +31,7 @@ public final class HistoryTask implements Runnable {
             JSONObject json = ChatHistoryStore.read(file);
             json.put("id", history.id);
             json.put("title", title);
-            jc.a_2.a(json.toString(), file.getAbsolutePath());
+            ChatHistoryStore.write(json.toString(), file.getAbsolutePath());
         } catch (Exception error) {
             callback.onError("Can not rename file");
             return;

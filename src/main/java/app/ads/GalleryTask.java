@@ -14,6 +14,8 @@ import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.pelnoren.ai.chat.bot.aichat.admob.NativeAdmob;
 import com.pelnoren.ai.chat.bot.aichat.screen.gallery.PickerGalleryFragment;
 
+import model.GalleryBucket;
+
 import java.util.ArrayList;
 
 /**

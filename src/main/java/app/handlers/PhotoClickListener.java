@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.ads.GalleryPhoto;
+import model.GalleryPhoto;
 
 import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.pelnoren.ai.chat.bot.aichat.screen.gallery.PhotoAdapter;

@@ -3,8 +3,8 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ads.GalleryBucket;
-import tasks.BackgroundTask;
+import model.GalleryBucket;
+import gallery.PhotoLoadTask;
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 import com.pelnoren.ai.chat.bot.aichat.screen.gallery.AlbumAdapter;
 import com.pelnoren.ai.chat.bot.aichat.screen.gallery.AlbumClickHandler;
@@ -47,7 +47,7 @@ public final class DialogOrAlbumClickListener implements View.OnClickListener {
                 String bucketId = selectedBucket.getBucketId();
                 // selectedAlbum is assigned before the thread starts. The bucket id is handled on
                 // a new thread, so the click returns at once.
-                new Thread(new BackgroundTask(fragment, 2, bucketId)).start();
+                new Thread(new PhotoLoadTask(fragment, 2, bucketId)).start();
                 handler.fragment.hideAlbumList();
                 fragment.tvAblumName.setText(fragment.selectedAlbum.getName());
                 break;

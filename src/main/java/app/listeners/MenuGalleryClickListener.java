@@ -13,7 +13,7 @@ import com.pelnoren.ai.chat.bot.aichat.screen.gallery.PickerGalleryFragment;
 import app.chat.ui.ConversationAdapter;
 import albums.AlbumAnimationListener;
 import albums.AlbumHeightUpdater;
-import background.BackgroundTask;
+import data.ConversationLoadTask;
 import analytics.Analytics;
 
 public final class MenuGalleryClickListener implements View.OnClickListener {
@@ -47,7 +47,7 @@ public final class MenuGalleryClickListener implements View.OnClickListener {
                 // The adapter is attached before the loader thread starts, so loaded conversations
                 // already have a target.
                 MainErrorListener lo = new MainErrorListener(mainAt);
-                (new Thread((Runnable)new BackgroundTask(3, lo))).start();
+                (new Thread((Runnable)new ConversationLoadTask(3, lo))).start();
                 // The new chat listener also receives this sheet.
                 menuView.findViewById(R.id.newChat).setOnClickListener(new NewChatClickListener(mainAt, bSheet));
                 return;

@@ -24,7 +24,7 @@ public final class NewChatClickListener implements View.OnClickListener {
         Analytics.logEvent("menu_c_new_chat");
         activity.messageAdapter.messages.clear();
         activity.messageAdapter.notifyDataSetChanged();
-        chat2.ChatSession.messages.clear();
+        chat.ChatSession.messages.clear();
         activity.updateHiVisibility();
         sheet.dismiss();
     }

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import chat2.ChatSession;
+import chat.ChatSession;
 
 import data.ChatHistoryStore;
 

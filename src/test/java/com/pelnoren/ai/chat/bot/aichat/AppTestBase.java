@@ -4,7 +4,7 @@ import static java.util.concurrent.TimeUnit.MILLISECONDS;
 
 import app.settings.PrefsManager;
 
-import chat2.ChatSession;
+import chat.ChatSession;
 
 import com.pelnoren.ai.chat.bot.aichat.admob.AdmobBase;
 

@@ -12,8 +12,8 @@ import android.os.Parcel;
 
 import androidx.exifinterface.media.ExifInterface;
 
-import app.parcel2.AppEventParcel;
-import app.parcel2.BooleanBinderParcel;
+import app.parcel.AppEventParcel;
+import app.parcel.BooleanBinderParcel;
 import app.scheduling.DefaultScheduler;
 import app.transform.IdentityTransform;
 

@@ -20,7 +20,7 @@ import android.view.View;
 import app.chat.ui.MessageAdapter;
 import app.settings.PrefsManager;
 
-import chat2.HistoryCallback;
+import chat.HistoryCallback;
 
 import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;

@@ -1,6 +1,5 @@
 package com.pelnoren.ai.chat.bot.aichat.screen;
 
-import app.listeners.BaseActivity;
 import app.listeners.DialogClickListener;
 import app.listeners.InputEditorListener;
 import app.listeners.InputTextWatcher;
@@ -39,7 +38,7 @@ import app.settings.PrefsManager;
 
 import billing.AppSingleton;
 
-import chat2.ChatSession;
+import chat.ChatSession;
 
 import api.ResponseCallback;
 import data.ChatHistoryStore;
@@ -356,7 +355,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void saveChatHistory() {
-        jc.a_2.a(chatJson.toString(), chatFile.getAbsolutePath());
+        ChatHistoryStore.write(chatJson.toString(), chatFile.getAbsolutePath());
     }
 
     public final void scrollToBottom() {
@@ -432,7 +431,7 @@ public class MainActivity extends BaseActivity {
             }
         }, new StreamListener(this) {
             @Override
-            public void a(String chunk) {
+            public void onPartialAnswer(String chunk) {
                 if (voiceEnabled) {
                     pendingSpeech += chunk;
                     // Speech is queued only at a chunk that is exactly a space or one of . , ? ! :
@@ -451,7 +450,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void b(String output) {
+            public void onFinalAnswer(String output) {
                 // Flushes whatever the chunk rule held back, so a reply's last words are still
                 // spoken. An empty buffer is skipped, and nothing is spoken when voice is off.
                 if (!pendingSpeech.isEmpty() && voiceEnabled) {
@@ -885,7 +884,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /** The listener of one streamed reply; the runnables that draw it reach the activity through it. */
-    public abstract static class StreamListener implements ic.b_2 {
+    public abstract static class StreamListener implements callbacks.StreamListener {
         public final MainActivity activity;
 
         public StreamListener(MainActivity activity) {

@@ -1,6 +1,5 @@
 package com.pelnoren.ai.chat.bot.aichat.screen;
 
-import app.listeners.BaseActivity;
 import app.listeners.CursorBlobMapper;
 import app.listeners.DialogDeleteTask;
 import app.listeners.EmptyCallback;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.GalleryBucket;
+import model.GalleryBucket;
 
 import com.TTT.ai.chatbot.chatgpt.chatai.R;
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.GalleryPhoto;
+import model.GalleryPhoto;
 
 import app.handlers.PhotoClickListener;
 

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.AnalyticsHolder;
 import app.ads.GalleryTask;
-import app.ads.GalleryBucket;
+import model.GalleryBucket;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,7 +43,7 @@ import app.handlers.RecognitionFailureListener;
 import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.pelnoren.ai.chat.bot.aichat.widget.CropView;
 
-import tasks.BackgroundTask;
+import gallery.PhotoLoadTask;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
@@ -185,7 +185,7 @@ public class PickerGalleryFragment extends Fragment {
         rePhoto.setAdapter(photoAdapter);
 
         // Start background tasks
-        new Thread(new BackgroundTask(this,2,"")).start();
+        new Thread(new PhotoLoadTask(this,2,"")).start();
         new Thread(new GalleryTask(1,this)).start();
 
         // Set up touch listener for the photo grid

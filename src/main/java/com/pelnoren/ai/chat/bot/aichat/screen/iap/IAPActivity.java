@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.listeners.BaseActivity;
+import com.pelnoren.ai.chat.bot.aichat.screen.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

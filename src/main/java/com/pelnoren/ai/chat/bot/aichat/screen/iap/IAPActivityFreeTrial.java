@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.listeners.BaseActivity;
+import com.pelnoren.ai.chat.bot.aichat.screen.BaseActivity;
 
 import billing.IapPurchaseListener;
 

@@ -1,6 +1,6 @@
 package com.pelnoren.ai.chat.bot.aichat.screen.onboard;
 
-import app.listeners.BaseActivity;
+import com.pelnoren.ai.chat.bot.aichat.screen.BaseActivity;
 import app.listeners.MainUpgradeClickListener;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-package app.parcel2;
+package app.parcel;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
@@ -6,27 +6,22 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AppEventParcelCreator implements Parcelable.Creator {
-
+public final class FlagBinderParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcelX) {
         int end = SafeParcelReader.validateObjectHeader(parcelX);
         boolean flag = false;
-        IBinder iBinder = null;
-        IBinder token = null;
+        IBinder binder = null;
         while (parcelX.dataPosition() < end) {
             int header = parcelX.readInt();
+            // The low 16 bits of the header hold the field id.
             switch ((char) header) {
                 case '\u0001':
                     flag = SafeParcelReader.readBoolean(parcelX, header);
                     break;
 
                 case '\u0002':
-                    iBinder = SafeParcelReader.readIBinder(parcelX, header);
-                    break;
-
-                case '\u0003':
-                    token = SafeParcelReader.readIBinder(parcelX, header);
+                    binder = SafeParcelReader.readIBinder(parcelX, header);
                     break;
 
                 default:
@@ -35,11 +30,11 @@ public final class AppEventParcelCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcelX, end);
-        return new AppEventParcel(flag, iBinder, token);
+        return new BooleanBinderParcel(flag, binder);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new AppEventParcel[size];
+        return new BooleanBinderParcel[size];
     }
 }

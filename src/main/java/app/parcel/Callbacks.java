@@ -1,4 +1,4 @@
-package app.parcel2;
+package app.parcel;
 
 /**
  * Empty marker interfaces that declare no methods.

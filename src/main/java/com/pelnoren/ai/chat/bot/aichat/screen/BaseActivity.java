@@ -1,4 +1,4 @@
-package app.listeners;
+package com.pelnoren.ai.chat.bot.aichat.screen;
 
 import androidx.appcompat.app.AppCompatActivity;
 

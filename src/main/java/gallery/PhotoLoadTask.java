@@ -1,9 +1,9 @@
-package tasks;
+package gallery;
 
 import android.database.Cursor;
 import android.provider.MediaStore;
 
-import app.ads.GalleryPhoto;
+import model.GalleryPhoto;
 import app.listeners.DispatchRunnable;
 
 import com.pelnoren.ai.chat.bot.aichat.screen.gallery.PickerGalleryFragment;
@@ -14,12 +14,12 @@ import java.util.ArrayList;
  * Kind 2 reads the photos of one album from MediaStore, newest first ("" is every album), and hands
  * them to the picker's photo grid on the UI thread.
  */
-public final class BackgroundTask implements Runnable {
+public final class PhotoLoadTask implements Runnable {
     public final Object target;
     public final int kind;
     public final Object bucketId;
 
-    public BackgroundTask(Object target, int kind, Object bucketId) {
+    public PhotoLoadTask(Object target, int kind, Object bucketId) {
         this.target = target;
         this.kind = kind;
         this.bucketId = bucketId;

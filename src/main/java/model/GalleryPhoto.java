@@ -1,4 +1,4 @@
-package app.ads;
+package model;
 
 /** One photo of the picker: the path of its file. */
 public final class GalleryPhoto {

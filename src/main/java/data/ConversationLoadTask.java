@@ -1,11 +1,9 @@
-package background;
+package data;
 
 import api.ResponseCallback;
 
 import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.pelnoren.ai.chat.bot.aichat.ChatbotApplication;
-
-import data.ChatHistoryStore;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,11 +20,11 @@ import org.json.JSONObject;
  * Kind 3 reads every saved chat, newest first, and hands the list to the callback; with none saved,
  * or when a file can not be read, the callback gets an error instead.
  */
-public final class BackgroundTask implements Runnable {
+public final class ConversationLoadTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public BackgroundTask(int kind, Object target) {
+    public ConversationLoadTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package chat2;
+package chat;
 
 import analytics.Analytics;
 
@@ -6,7 +6,7 @@ import api.ResponseCallback;
 
 import app.settings.AnalyticsHolder;
 
-import chat.ChatStreamTask;
+import callbacks.StreamListener;
 
 import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.pelnoren.ai.chat.bot.aichat.ChatbotApplication;
@@ -34,7 +34,7 @@ public final class ChatSession {
         MODEL_CHAT_ASKAI
     }
 
-    public void getAnswer(String question, ResponseCallback callback, ic.b_2 stream) {
+    public void getAnswer(String question, ResponseCallback callback, StreamListener stream) {
         // The history goes as a JSON array of {"user", "content"}, the chat file's own form.
         JSONArray history = new JSONArray();
         try {
@@ -59,7 +59,7 @@ public final class ChatSession {
     }
 
     /** A failed request ends the send in the caller's error callback. */
-    public static void handleError(ChatSession session, ResponseCallback callback, ic.b_2 listener, String question) {
+    public static void handleError(ChatSession session, ResponseCallback callback, StreamListener listener, String question) {
         callback.onError(ChatbotApplication.appContext.getString(R.string.error_try_again));
     }
 }

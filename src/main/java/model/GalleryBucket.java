@@ -1,4 +1,4 @@
-package app.ads;
+package model;
 
 /** One album of the photo picker: a MediaStore bucket id and its name; the id "" is every photo. */
 public final class GalleryBucket {
