@@ -45,7 +45,7 @@ public final class ChatSession {
             throw new IllegalStateException(error);
         }
         messages.add(new ChatMessage(question, true));
-        new Thread(new ChatStreamTask(AnalyticsHolder.status, question, history.toString(),
+        new Thread(new ChatStreamTask(AnalyticsHolder.androidId, question, history.toString(),
                 new AnswerCallback(this, callback, stream, question), new HistoryCallback(this, stream))).start();
     }
 

@@ -2,7 +2,7 @@ package common;
 
 import android.widget.Toast;
 
-import app.listeners.MainResponseListener;
+import app.listeners.DeleteChatListener;
 
 /** Kind 1 shows a saved chat's delete error as a short toast, on the UI thread. */
 public final class CallbackTask implements Runnable {
@@ -18,6 +18,6 @@ public final class CallbackTask implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(((MainResponseListener) owner).activity, (String) payload, Toast.LENGTH_SHORT).show();
+        Toast.makeText(((DeleteChatListener) owner).activity, (String) payload, Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,11 +19,11 @@ public final class SplashTimerConsumer implements Consumer<Long> {
     @Override
     public void accept(Long tick) {
         SplashActivity splash = activity;
-        if (splash.selectedLanguage == 1 && splash.adHelper != null) {
+        if (splash.adLoadState == 1 && splash.interstitialAd != null) {
             splash.splashTimer.dispose();
             splash.progressTimer.dispose();
             splash.showLoadingDialog();
-        } else if (splash.selectedLanguage == 0 || tick >= splash.maxProgress / 10) {
+        } else if (splash.adLoadState == 0 || tick >= splash.maxProgress / 10) {
             splash.showLanguage();
         }
     }

@@ -39,8 +39,8 @@ public final class ContentUpdateRunnable implements Runnable {
                     holder.contentView.setText(message.content + " _");
                     holder.typingView.setVisibility(View.INVISIBLE);
                     holder.contentView.setVisibility(View.VISIBLE);
-                    // The scroll is skipped while a drag has cleared ttsEnabled.
-                    if (activity.ttsEnabled) {
+                    // The scroll is skipped while a drag has cleared autoScroll.
+                    if (activity.autoScroll) {
                         activity.scrollToBottom();
                     }
                 }

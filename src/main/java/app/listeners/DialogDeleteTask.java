@@ -31,7 +31,7 @@ public final class DialogDeleteTask implements Runnable {
                 int k = SplashActivity.defaultCount;
                 // The dialog is dismissed before the ad is shown over the splash.
                 dialog.dismiss();
-                splActivity.adHelper.show(splActivity);
+                splActivity.interstitialAd.show(splActivity);
                 return;
             default:
                 ChatHistory c = (ChatHistory) first;

@@ -27,9 +27,9 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 MainActivity activity = (MainActivity) target;
                 List items = (List) payload;
-                activity.textView.setVisibility(View.INVISIBLE);
-                activity.holder.conversations = items;
-                activity.holder.notifyDataSetChanged();
+                activity.noConversationText.setVisibility(View.INVISIBLE);
+                activity.conversationAdapter.conversations = items;
+                activity.conversationAdapter.notifyDataSetChanged();
                 break;
             case 1:
                 PickerGalleryFragment fragment = (PickerGalleryFragment) target;

@@ -44,8 +44,8 @@ public final class InputSendListener implements View.OnClickListener {
             return;
         }
 
-        TitledResponseListener callback = new TitledResponseListener(activity, data, title);
-        // HistoryTask kind 0 gets the title and runs on a new thread. TitledResponseListener
+        RenameChatListener callback = new RenameChatListener(activity, data, title);
+        // HistoryTask kind 0 gets the title and runs on a new thread. RenameChatListener
         // receives the result.
         new Thread(new HistoryTask(data, title, callback, 0)).start();
     }

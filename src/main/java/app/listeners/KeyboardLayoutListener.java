@@ -22,22 +22,22 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     @Override
     public final void onGlobalLayout() {
-        AnalyticsHolder.flagOne = activity.container.getWidth();
-        AnalyticsHolder.flagTwo = activity.container.getHeight();
+        AnalyticsHolder.containerWidth = activity.container.getWidth();
+        AnalyticsHolder.containerHeight = activity.container.getHeight();
 
-        // unusedCounter only grows, so it keeps the largest container height seen.
-        if (activity.container.getHeight() > activity.unusedCounter) {
-            activity.unusedCounter = activity.container.getHeight();
+        // maxContainerHeight only grows, so it keeps the largest container height seen.
+        if (activity.container.getHeight() > activity.maxContainerHeight) {
+            activity.maxContainerHeight = activity.container.getHeight();
         }
 
         int visibleFrame = activity.scrollInput.getHeight();
-        if (visibleFrame < activity.unusedCounter) {
-            // replyState 0/1 marks closed/open, so each transition runs once instead of on every
+        if (visibleFrame < activity.maxContainerHeight) {
+            // keyboardState 0/1 marks closed/open, so each transition runs once instead of on every
             // layout pass.
-            if (activity.replyState != 0) {
+            if (activity.keyboardState != 0) {
                 return;
             }
-            activity.replyState = 1;
+            activity.keyboardState = 1;
 
             RelativeLayout.LayoutParams params =
                     new RelativeLayout.LayoutParams(-1, -2);
@@ -57,10 +57,10 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 activity.fitWaveToMicrophone();
             }
         } else {
-            if (activity.replyState != 1) {
+            if (activity.keyboardState != 1) {
                 return;
             }
-            activity.replyState = 0;
+            activity.keyboardState = 0;
 
             RelativeLayout.LayoutParams params =
                     new RelativeLayout.LayoutParams(-1, -2);

@@ -28,13 +28,13 @@ public final class ListUpdateTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            // Posted by MainResponseListener after a successful call; removes that history item
+            // Posted by DeleteChatListener after a successful call; removes that history item
             // and refreshes the list.
             case 0: {
-                MainResponseListener listener = (MainResponseListener) target;
+                DeleteChatListener listener = (DeleteChatListener) target;
                 model.ChatHistory item = (model.ChatHistory) payload;
-                listener.activity.holder.conversations.remove(item);
-                listener.activity.holder.notifyDataSetChanged();
+                listener.activity.conversationAdapter.conversations.remove(item);
+                listener.activity.conversationAdapter.notifyDataSetChanged();
                 break;
             }
             // One new detail fragment per suggestion, each sharing the parent fragment's listener;

@@ -16,7 +16,7 @@ public final class MainActivityDelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        // Action 0 hides the settings panel; any other value sets replyState to 1.
+        // Action 0 hides the settings panel; any other value sets keyboardState to 1.
         // Action 2 hides the photo picker instead, and 3 the welcome page once it has slid out.
         switch (action) {
             case 0:
@@ -29,7 +29,7 @@ public final class MainActivityDelayedTask implements Runnable {
                 activity.layoutWelcome.setVisibility(View.GONE);
                 return;
             default:
-                activity.replyState = 1;
+                activity.keyboardState = 1;
         }
     }
 

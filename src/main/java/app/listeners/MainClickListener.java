@@ -52,7 +52,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // RewardLoadCallback, which receives it.
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                mainActivity.configHelper = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new RewardLoadCallback(mainActivity, progressDialog));
+                mainActivity.rewardTimer = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new RewardLoadCallback(mainActivity, progressDialog));
                 return;
             case 1:
                 SettingFragment settingFragment = (SettingFragment) obj;

@@ -30,8 +30,8 @@ public final class MainDialogActionListener implements View.OnClickListener {
         // The dialog is closed before the task starts, so it never waits on the background work.
         dialog.dismiss();
 
-        MainResponseListener callback = new MainResponseListener(activity, data);
-        // DialogDeleteTask kind 1 runs on a new thread. Its result goes to MainResponseListener,
+        DeleteChatListener callback = new DeleteChatListener(activity, data);
+        // DialogDeleteTask kind 1 runs on a new thread. Its result goes to DeleteChatListener,
         // which holds the activity and data.
         new Thread(new DialogDeleteTask(data, 1, callback)).start();
     }

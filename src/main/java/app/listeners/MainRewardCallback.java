@@ -16,12 +16,12 @@ public final class MainRewardCallback extends n5.b_2 {
         u5.b_2 rewardedAd = (u5.b_2) ad;
         // Stores the loaded ad and attaches RewardAdCallback, which clears it and raises the
         // message limit after a reward.
-        activity.rewardAds = rewardedAd;
+        activity.rewardedAd = rewardedAd;
         rewardedAd.c(new RewardAdCallback(this));
     }
 
     @Override
     public final void x(d5.j_2 adError) {
-        activity.rewardAds = null;
+        activity.rewardedAd = null;
     }
 }

@@ -29,48 +29,49 @@ public final class MenuGalleryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                MainActivity mainAt = (MainActivity) target;
+                MainActivity activity = (MainActivity) target;
                 int i = MainActivity.ZERO_INDEX;
                 Analytics.logEvent("c_menu");
-                // Every click builds a new sheet and adapter. The activity's recyclerView,
-                // textView and holder are replaced with the views inside this sheet.
-                com.google.android.material.bottomsheet.BottomSheetDialog bSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(mainAt);
-                View menuView = mainAt.getLayoutInflater().inflate(R.layout.dialog_menu, null, false);
-                bSheet.setContentView(menuView);
-                bSheet.show();
-                mainAt.recyclerView = menuView.findViewById(R.id.reConversation);
-                mainAt.textView = menuView.findViewById(R.id.tvNoConversation);
-                mainAt.holder = new ConversationAdapter();
-                mainAt.holder.listener = new SheetBinding(mainAt, bSheet);
-                mainAt.recyclerView.setLayoutManager(new LinearLayoutManager(mainAt, RecyclerView.VERTICAL, false));
-                mainAt.recyclerView.setAdapter(mainAt.holder);
+                // Every click builds a new sheet and adapter. The activity's conversationList,
+                // noConversationText and conversationAdapter are replaced with the views inside
+                // this sheet.
+                com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
+                View menuView = activity.getLayoutInflater().inflate(R.layout.dialog_menu, null, false);
+                sheet.setContentView(menuView);
+                sheet.show();
+                activity.conversationList = menuView.findViewById(R.id.reConversation);
+                activity.noConversationText = menuView.findViewById(R.id.tvNoConversation);
+                activity.conversationAdapter = new ConversationAdapter();
+                activity.conversationAdapter.listener = new SheetBinding(activity, sheet);
+                activity.conversationList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+                activity.conversationList.setAdapter(activity.conversationAdapter);
                 // The adapter is attached before the loader thread starts, so loaded conversations
                 // already have a target.
-                MainErrorListener lo = new MainErrorListener(mainAt);
-                (new Thread((Runnable)new ConversationLoadTask(3, lo))).start();
+                ConversationListListener callback = new ConversationListListener(activity);
+                (new Thread((Runnable)new ConversationLoadTask(3, callback))).start();
                 // The new chat listener also receives this sheet.
-                menuView.findViewById(R.id.newChat).setOnClickListener(new NewChatClickListener(mainAt, bSheet));
+                menuView.findViewById(R.id.newChat).setOnClickListener(new NewChatClickListener(activity, sheet));
                 return;
             default:
-                PickerGalleryFragment gal = (PickerGalleryFragment) target;
+                PickerGalleryFragment fragment = (PickerGalleryFragment) target;
                 // A non-zero photoTop turns the click into a back press. Otherwise the
                 // album panel opens.
-                if (gal.photoTop != 0.0F) {
-                    gal.getActivity().onBackPressed();
+                if (fragment.photoTop != 0.0F) {
+                    fragment.getActivity().onBackPressed();
                 } else {
                     Analytics.logEvent("gallery_c_show_album");
-                    int h = gal.albumHeight;
-                    gal.reAlbum.setVisibility(View.VISIBLE);
-                    gal.rlAlbum.setVisibility(View.VISIBLE);
+                    int height = fragment.albumHeight;
+                    fragment.reAlbum.setVisibility(View.VISIBLE);
+                    fragment.rlAlbum.setVisibility(View.VISIBLE);
                     // Height grows from 0 to albumHeight over 300 ms while alpha goes from 0 to 1
                     // over the same time.
-                    ValueAnimator animator = ValueAnimator.ofInt(0, h);
+                    ValueAnimator animator = ValueAnimator.ofInt(0, height);
                     animator.setDuration(300L);
-                    animator.addUpdateListener(new AlbumHeightUpdater(gal));
+                    animator.addUpdateListener(new AlbumHeightUpdater(fragment));
                     animator.addListener(new AlbumAnimationListener());
                     animator.start();
-                    gal.reAlbum.animate().alpha(0.0F).setDuration(0L).start();
-                    gal.reAlbum.animate().alpha(1.0F).setDuration(300L).start();
+                    fragment.reAlbum.animate().alpha(0.0F).setDuration(0L).start();
+                    fragment.reAlbum.animate().alpha(1.0F).setDuration(300L).start();
                 }
         }
     }

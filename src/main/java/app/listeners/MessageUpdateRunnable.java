@@ -33,9 +33,9 @@ public final class MessageUpdateRunnable implements Runnable {
             holder.contentView.setText(message.content);
             holder.typingView.setVisibility(View.INVISIBLE);
             holder.contentView.setVisibility(View.VISIBLE);
-            // Scrolls only while ttsEnabled is set. ScrollTouchListener clears it during a drag,
+            // Scrolls only while autoScroll is set. ScrollTouchListener clears it during a drag,
             // so the user's scroll position is kept.
-            if (activity.ttsEnabled) {
+            if (activity.autoScroll) {
                 activity.scrollToBottom();
             }
         }

@@ -31,11 +31,11 @@ public final class PriceUpdateTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                // kind 0: shows the error from MainErrorListener in the activity's text view.
-                MainErrorListener listener = (MainErrorListener) target;
+                // kind 0: shows the error from ConversationListListener in the activity's text view.
+                ConversationListListener listener = (ConversationListListener) target;
                 String message = (String) payload;
-                listener.activity.textView.setText(message);
-                listener.activity.textView.setVisibility(0);
+                listener.activity.noConversationText.setText(message);
+                listener.activity.noConversationText.setVisibility(0);
                 break;
             }
             case 1: {

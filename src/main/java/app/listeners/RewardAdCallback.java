@@ -17,12 +17,12 @@ public final class RewardAdCallback extends ac.x_2 {
     @Override
     public final void y() {
         // Both y and w drop the stored ad. A new one is loaded only in w, after a reward.
-        owner.activity.rewardAds = null;
+        owner.activity.rewardedAd = null;
     }
     @Override
     public final void w() {
         MainActivity activity = owner.activity;
-        activity.rewardAds = null;
+        activity.rewardedAd = null;
         // The message limit grows only when rewardShown is set. Otherwise the ad closes with no
         // reward.
         if (activity.rewardShown) {

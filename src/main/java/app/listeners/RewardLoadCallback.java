@@ -41,17 +41,17 @@ public final class RewardLoadCallback implements Consumer, Deferred.Handler, Tra
         Long long1 = (Long) o;
         int k = MainActivity.ZERO_INDEX;
         if (long1.longValue() <= 8L) {
-            if(mainactivity.rewardAds != null) {
+            if(mainactivity.rewardedAd != null) {
                 dialog.dismiss();
-                mainactivity.configHelper.dispose();
-                mainactivity.rewardAds.show(mainactivity, new MainActivityFlagSetter(mainactivity));
+                mainactivity.rewardTimer.dispose();
+                mainactivity.rewardedAd.show(mainactivity, new MainActivityFlagSetter(mainactivity));
             }
         } else {
             // Past 8 ticks the wait ends with an error toast. Both exit paths dismiss the dialog
-            // and dispose configHelper.
+            // and dispose rewardTimer.
             dialog.dismiss();
             Toast.makeText(mainactivity, mainactivity.getString(R.string.load_error_reward), 0).show();
-            mainactivity.configHelper.dispose();
+            mainactivity.rewardTimer.dispose();
         }
     }
 

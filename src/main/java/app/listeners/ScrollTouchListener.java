@@ -18,10 +18,10 @@ public final class ScrollTouchListener implements View.OnTouchListener {
         // keeps it false.
         if (action == MotionEvent.ACTION_MOVE) {
             MainActivity activity = this.activity;
-            activity.ttsEnabled = false;
+            activity.autoScroll = false;
         } else if (action == MotionEvent.ACTION_UP) {
             MainActivity activity = this.activity;
-            activity.ttsEnabled = true;
+            activity.autoScroll = true;
         }
         // Returns false so the list still receives the touch and scrolls.
         return false;

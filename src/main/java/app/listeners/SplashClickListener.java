@@ -15,18 +15,18 @@ public final class SplashClickListener implements android.view.View.OnClickListe
     @Override
     public final void onClick(View view) {
         SplashActivity splA = activity;
-        int i = splA.selectedLanguage;
-        // If selectedLanguage is 1 and the activity is resumed, the ad path runs, but only when
-        // adHelper exists. If it is -1 and resumed, progress restarts. Anything else, or not
-        // resumed, continues without an ad.
+        int i = splA.adLoadState;
+        // If adLoadState is 1 and the activity is resumed, the ad path runs, but only when
+        // interstitialAd exists. If it is -1 and resumed, progress restarts. Anything else, or
+        // not resumed, continues without an ad.
         if (i == 1 && splA.resumed)
         {
-            if(splA.adHelper != null)
+            if(splA.interstitialAd != null)
                 splA.showLoadingDialog();
         } else if (i == -1 && splA.resumed)
         {
             splA.firstSplash.setVisibility(View.GONE);
-            activity.lastIndex = 0;
+            activity.progressCount = 0;
             SplashActivity splActivity = activity;
             // The maximum is set after the reset and before progress starts.
             splActivity.progressNext.setMax(splActivity.maxProgress);

@@ -24,7 +24,7 @@ public final class SplashFullScreenCallback extends FullScreenCallback {
         // The ad reference is dropped before navigating, so the splash no longer holds it on the
         // next screen.
         SplashActivity act = owner.activity;
-        act.adHelper = null;
+        act.interstitialAd = null;
         act.showLanguage();
     }
 
@@ -38,6 +38,6 @@ public final class SplashFullScreenCallback extends FullScreenCallback {
 
     @Override
     public final void onAdShown() {
-        owner.activity.adHelper = null;
+        owner.activity.interstitialAd = null;
     }
 }

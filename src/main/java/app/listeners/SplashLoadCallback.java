@@ -18,15 +18,14 @@ public final class SplashLoadCallback extends AdLoadListener {
     @Override
     public final void onLoaded(Object obj) {
         FullScreenAd ad = (FullScreenAd) obj;
-        // selectedLanguage works as a load flag here: 1 after a load, 0 after a failure.
-        activity.selectedLanguage = 1;
-        activity.adHelper = ad;
+        activity.adLoadState = 1;
+        activity.interstitialAd = ad;
         ad.setFullScreenCallback(new SplashFullScreenCallback(this));
     }
 
     @Override
     public final void onLoadFailed(AdLoadError error) {
-        activity.selectedLanguage = 0;
-        activity.adHelper = null;
+        activity.adLoadState = 0;
+        activity.interstitialAd = null;
     }
 }

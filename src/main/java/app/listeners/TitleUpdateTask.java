@@ -2,11 +2,11 @@ package app.listeners;
 
 public final class TitleUpdateTask implements Runnable {
 
-    public final TitledResponseListener owner;
+    public final RenameChatListener owner;
     public final model.ChatHistory item;
     public final String text;
 
-    public TitleUpdateTask(TitledResponseListener owner, model.ChatHistory item, String text) {
+    public TitleUpdateTask(RenameChatListener owner, model.ChatHistory item, String text) {
         this.owner = owner;
         this.item = item;
         this.text = text;
@@ -17,6 +17,6 @@ public final class TitleUpdateTask implements Runnable {
         model.ChatHistory item = this.item;
         String text = this.text;
         item.title = text;
-        owner.activity.holder.notifyDataSetChanged();
+        owner.activity.conversationAdapter.notifyDataSetChanged();
     }
 }

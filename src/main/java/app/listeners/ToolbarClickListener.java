@@ -31,7 +31,7 @@ public final class ToolbarClickListener implements android.view.View.OnClickList
                 if (ma1.suggestFragment == null) {
                     SuggestFragment fragment = new SuggestFragment();
                     ma1.suggestFragment = fragment;
-                    fragment.suggestListener = new AnalyticsInitAdapter(ma1);
+                    fragment.suggestListener = new MainSuggestionListener(ma1);
                     ma1.addFragment(fragment);
                 }
                 ma1.hideKeyboard();

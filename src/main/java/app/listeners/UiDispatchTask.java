@@ -44,9 +44,9 @@ public final class UiDispatchTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                // kind 0: shows the error from TitledResponseListener as a short toast (0 is
+                // kind 0: shows the error from RenameChatListener as a short toast (0 is
                 // Toast.LENGTH_SHORT).
-                TitledResponseListener listener = (TitledResponseListener) target;
+                RenameChatListener listener = (RenameChatListener) target;
                 String error = (String) payload;
                 Toast.makeText(listener.activity, error, 0).show();
                 break;

@@ -35,9 +35,9 @@ public final class UpdateMessageRunnable implements Runnable {
                     holder.typingView.setVisibility(View.INVISIBLE);
                     holder.contentView.setVisibility(View.VISIBLE);
                     MainActivity activity = handler.activity;
-                    // ScrollTouchListener clears ttsEnabled during a drag, so the list does not
+                    // ScrollTouchListener clears autoScroll during a drag, so the list does not
                     // jump while the user scrolls.
-                    if (activity.ttsEnabled) {
+                    if (activity.autoScroll) {
                         activity.scrollToBottom();
                     }
                 }

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import app.listeners.AnalyticsInitAdapter;
+import app.listeners.MainSuggestionListener;
 
 import analytics.Analytics;
 
@@ -28,8 +28,8 @@ public final class SuggestionClickListener implements View.OnClickListener {
         // position was fixed at bind time. If suggestions shrank since then, get throws
         // IndexOutOfBoundsException.
         String suggestion = adapter.suggestions.get(position);
-        // listener must be an AnalyticsInitAdapter whose target is the MainActivity.
-        MainActivity mainActivity = (MainActivity) ((AnalyticsInitAdapter) listener).target;
+        // listener must be an MainSuggestionListener whose target is the MainActivity.
+        MainActivity mainActivity = (MainActivity) ((MainSuggestionListener) listener).target;
         mainActivity.edInput.setText(suggestion);
         Analytics.logEvent("suggest_c_template");
         mainActivity.onBackPressed();

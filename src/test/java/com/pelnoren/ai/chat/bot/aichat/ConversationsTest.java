@@ -40,14 +40,14 @@ public class ConversationsTest extends AppTestBase {
         main.menu.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         long loaded = System.currentTimeMillis() + 300;
-        waitFor(() -> main.holder.getItemCount() == chats && (chats > 0 || System.currentTimeMillis() > loaded));
-        main.recyclerView.measure(0, 0);
-        main.recyclerView.layout(0, 0, 1080, 3000);
+        waitFor(() -> main.conversationAdapter.getItemCount() == chats && (chats > 0 || System.currentTimeMillis() > loaded));
+        main.conversationList.measure(0, 0);
+        main.conversationList.layout(0, 0, 1080, 3000);
         return sheet;
     }
 
     static View row(MainActivity main, int position) {
-        return main.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+        return main.conversationList.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String text(View row, int id) {
@@ -73,13 +73,13 @@ public class ConversationsTest extends AppTestBase {
     public void menuListsSavedChatsOrSaysThereAreNone() {
         MainActivity empty = MainChatTest.startMain();
         openMenu(empty, 0);
-        assertEquals(View.VISIBLE, empty.textView.getVisibility());
-        assertEquals(empty.getString(R.string.no_conversation), empty.textView.getText().toString());
+        assertEquals(View.VISIBLE, empty.noConversationText.getVisibility());
+        assertEquals(empty.getString(R.string.no_conversation), empty.noConversationText.getText().toString());
 
         MainActivity main = twoChats();
         openMenu(main, 2);
-        assertEquals(2, main.holder.getItemCount());
-        assertEquals(View.INVISIBLE, main.textView.getVisibility());
+        assertEquals(2, main.conversationAdapter.getItemCount());
+        assertEquals(View.INVISIBLE, main.noConversationText.getVisibility());
         assertEquals("Second question", text(row(main, 0), R.id.tvTitle));
         assertEquals("First question", text(row(main, 1), R.id.tvTitle));
         assertEquals("...", text(row(main, 1), R.id.tvContent));
@@ -110,9 +110,9 @@ public class ConversationsTest extends AppTestBase {
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.edTitle)).setText("Stars");
         edit.findViewById(R.id.ok).performClick();
-        waitFor(() -> "Stars".equals(main.holder.conversations.get(0).title));
+        waitFor(() -> "Stars".equals(main.conversationAdapter.conversations.get(0).title));
         assertEquals("Stars", file(second).getString("title"));
-        main.recyclerView.layout(0, 0, 1080, 3000);
+        main.conversationList.layout(0, 0, 1080, 3000);
         assertEquals("Stars", text(row(main, 0), R.id.tvTitle));
 
         row(main, 0).findViewById(R.id.imvEdit).performClick();
@@ -128,7 +128,7 @@ public class ConversationsTest extends AppTestBase {
         ((EditText) lost.findViewById(R.id.edTitle)).setText("Planets");
         lost.findViewById(R.id.ok).performClick();
         waitFor(() -> "Can not rename file".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Stars", main.holder.conversations.get(0).title);
+        assertEquals("Stars", main.conversationAdapter.conversations.get(0).title);
     }
 
     @Test
@@ -139,19 +139,19 @@ public class ConversationsTest extends AppTestBase {
         row(main, 0).findViewById(R.id.imvDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
         assertTrue(second.exists());
-        assertEquals(2, main.holder.getItemCount());
+        assertEquals(2, main.conversationAdapter.getItemCount());
 
         row(main, 0).findViewById(R.id.imvDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        waitFor(() -> main.holder.getItemCount() == 1);
+        waitFor(() -> main.conversationAdapter.getItemCount() == 1);
         assertFalse(second.exists());
-        assertEquals("First question", main.holder.conversations.get(0).title);
+        assertEquals("First question", main.conversationAdapter.conversations.get(0).title);
 
-        assertTrue(data.ChatHistoryStore.get(main.holder.conversations.get(0).id).delete());
+        assertTrue(data.ChatHistoryStore.get(main.conversationAdapter.conversations.get(0).id).delete());
         row(main, 0).findViewById(R.id.imvDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         waitFor(() -> "Can not delete file".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("a file that can not be deleted keeps its row", 1, main.holder.getItemCount());
+        assertEquals("a file that can not be deleted keeps its row", 1, main.conversationAdapter.getItemCount());
     }
 
     @Test

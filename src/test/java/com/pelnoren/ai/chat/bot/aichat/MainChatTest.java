@@ -134,7 +134,7 @@ public class MainChatTest extends AppTestBase {
         ShadowLooper.idleMainLooper(u5.b_2.SHOWN_MILLIS, TimeUnit.MILLISECONDS);
         assertEquals(3, PrefsManager.getInstance(main).getInt("KEY_MAX_CHAT_MESSAGES", 2));
         assertEquals("3 messages", main.txtMessages.getText().toString());
-        assertNotNull("a new rewarded ad is loaded", main.rewardAds);
+        assertNotNull("a new rewarded ad is loaded", main.rewardedAd);
 
         main.showRewardDialog();
         main.rewardDialog.findViewById(R.id.img_close).performClick();
@@ -213,7 +213,7 @@ public class MainChatTest extends AppTestBase {
         idle();
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("hello world")));
-        shadowOf(main.speechHolder.recognizer).triggerOnResults(results);
+        shadowOf(main.speechHelper.recognizer).triggerOnResults(results);
         assertEquals("hello world", main.edInput.getText().toString());
         assertEquals(View.INVISIBLE, main.rlWave.getVisibility());
 

@@ -55,7 +55,7 @@ public class SplashFlowTest extends AppTestBase {
         splash.continueLayout3.performClick();
         assertEquals(View.GONE, splash.layoutLanguage.getVisibility());
         waitSeconds(2);
-        assertNull("the interstitial is showing", splash.adHelper);
+        assertNull("the interstitial is showing", splash.interstitialAd);
         assertEquals(View.GONE, splash.layoutLanguage.getVisibility());
         waitSeconds(fullscreen.FullScreenAd.SHOWN_MILLIS / 1000);
         assertEquals(View.VISIBLE, splash.layoutLanguage.getVisibility());
@@ -153,7 +153,7 @@ public class SplashFlowTest extends AppTestBase {
         assertEquals(5, splash.progressNext.getProgress());
         advance(500);
         waitSeconds(2);
-        assertNull("the interstitial is showing", splash.adHelper);
+        assertNull("the interstitial is showing", splash.interstitialAd);
         assertFalse(splash.isFinishing());
         waitSeconds(fullscreen.FullScreenAd.SHOWN_MILLIS / 1000);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -165,7 +165,7 @@ public class SplashFlowTest extends AppTestBase {
         SplashActivity splash = startSplash();
         assertEquals(View.VISIBLE, splash.layoutLanguage.getVisibility());
         assertEquals(View.GONE, splash.firstSplash.getVisibility());
-        assertNull(splash.adHelper);
+        assertNull(splash.interstitialAd);
         assertNull(splash.nativeAdmob);
     }
 }

@@ -9,7 +9,7 @@ import app.listeners.MainActivityDelayedTask;
 import app.listeners.MainActivityHolder;
 import app.listeners.MainActivityLongClickListener;
 import app.listeners.MainActivityTask;
-import app.listeners.MainActivityTask2;
+import app.listeners.InputBarTask;
 import app.listeners.MainClickListener;
 import app.listeners.MainMenuClickListener;
 import app.listeners.MainRewardCallback;
@@ -110,33 +110,32 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MainActivity extends BaseActivity {
-    public int replyState = 0;
+    public int keyboardState = 0;
     public static final int ZERO_INDEX = 0;
-    public int unusedCounter = 0;
+    public int maxContainerHeight = 0;
     public float slideOffset = 0.0f;
     public float offsetStartX = 0.0f;
     public float offsetStartY = 0.0f;
-    public boolean ttsEnabled = true;
+    public boolean autoScroll = true;
     public boolean voiceEnabled = true;
 
     public TextToSpeech textToSpeech;
     public ChatSession chatClient;
-    public SpeechHelper speechHolder;
+    public SpeechHelper speechHelper;
     public MessageAdapter messageAdapter;
-    public ConversationAdapter holder;
-    public RecyclerView recyclerView;
-    public TextView textView;
+    public ConversationAdapter conversationAdapter;
+    public RecyclerView conversationList;
+    public TextView noConversationText;
     public PickerGalleryFragment galleryFragment;
     public SettingFragment settingFragment;
     public SuggestFragment suggestFragment;
     public JSONObject chatJson;
     public JSONArray messageArray;
     public File chatFile;
-    public u5.b_2 rewardAds;
-    public boolean flagUnused = false;
+    public u5.b_2 rewardedAd;
     public long animDuration = 300;
     public String pendingSpeech = "";
-    public Disposable configHelper;
+    public Disposable rewardTimer;
     public boolean rewardShown = false;
     /** Set when a slide to the left cancels voice input, so that the release does not send. */
     public boolean slideCancelled = false;
@@ -255,8 +254,8 @@ public class MainActivity extends BaseActivity {
         int[] location1 = new int[2];
         send.getLocationOnScreen(location1);
         Log.i("ksksdf", "fitWaveToMicrophone: " + location1[0] + " : " + location1[1]);
-        rlWave.animate().translationX(AnalyticsHolder.flagOne - (wave.getWidth() / 2) - getResources().getDimension(R.dimen._30sdp)).setDuration(0).start();
-        rlWave.animate().translationY(AnalyticsHolder.flagTwo - (llInput.getHeight() / 2) - (wave.getHeight() / 2) - getResources().getDimension(R.dimen._10sdp)).setDuration(0).start();
+        rlWave.animate().translationX(AnalyticsHolder.containerWidth - (wave.getWidth() / 2) - getResources().getDimension(R.dimen._30sdp)).setDuration(0).start();
+        rlWave.animate().translationY(AnalyticsHolder.containerHeight - (llInput.getHeight() / 2) - (wave.getHeight() / 2) - getResources().getDimension(R.dimen._10sdp)).setDuration(0).start();
     }
 
     public final void collapseFragment() {
@@ -388,7 +387,7 @@ public class MainActivity extends BaseActivity {
         // placeholder text is also written to the chat file.
         addMessage(new ChatMessage(text, true), false);
         addMessage(new ChatMessage("...", false), false);
-        runOnUiThread(new MainActivityTask2(this, 1));
+        runOnUiThread(new InputBarTask(this, 1));
         edInput.setText("");
 
         // The check runs after the "..." placeholder is added, so the limit notice below (added
@@ -462,7 +461,7 @@ public class MainActivity extends BaseActivity {
                 runOnUiThread(new MultiTaskRunnable(this, 3, output));
             }
         });
-        new Handler(Looper.getMainLooper()).postDelayed(new MainActivityTask2(this, 0), 200);
+        new Handler(Looper.getMainLooper()).postDelayed(new InputBarTask(this, 0), 200);
     }
 
     public final void setInputTopMargin(int value) {
@@ -560,14 +559,14 @@ public class MainActivity extends BaseActivity {
             if (rlWave.getVisibility() != View.VISIBLE) {
                 rlWave.setVisibility(View.VISIBLE);
             }
-            new Handler(Looper.getMainLooper()).post(new MainActivityTask2(this, 2));
+            new Handler(Looper.getMainLooper()).post(new InputBarTask(this, 2));
         }
     }
 
     public static void hideWaveAndStop(MainActivity activity) {
         activity.rlWave.getVisibility();
         activity.rlWave.setVisibility(View.INVISIBLE);
-        SpeechRecognizer speechRecognizer = activity.speechHolder.recognizer;
+        SpeechRecognizer speechRecognizer = activity.speechHelper.recognizer;
         // The recognizer may not exist yet, so stopping is skipped when it is null.
         if (speechRecognizer != null) {
             speechRecognizer.stopListening();
@@ -606,7 +605,7 @@ public class MainActivity extends BaseActivity {
             }
             if (handled == 0) {
                 PickerGalleryFragment fragment = galleryFragment;
-                fragment.rlPhoto.animate().translationY(AnalyticsHolder.flagTwo).setDuration(200).start();
+                fragment.rlPhoto.animate().translationY(AnalyticsHolder.containerHeight).setDuration(200).start();
                 fragment.head.animate().alpha(0).setDuration(200).start();
                 new Handler(Looper.getMainLooper()).postDelayed(new MainActivityDelayedTask(this, 2), 200);
             }
@@ -701,7 +700,7 @@ public class MainActivity extends BaseActivity {
         chatClient = new ChatSession();
         textToSpeech = new TextToSpeech(this, new TtsInitListener());
 
-        speechHolder = new SpeechHelper();
+        speechHelper = new SpeechHelper();
         // Sizes are zero until the first layout pass, so positioning waits for it. The listener
         // removes itself first, so this runs only once.
         llInput.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -771,7 +770,7 @@ public class MainActivity extends BaseActivity {
         super.onResume();
         Context context = getApplicationContext();
         f9.d_2.f(context);
-        AnalyticsHolder.status = Settings.Secure.getString(context.getContentResolver(), "android_id");
+        AnalyticsHolder.androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
         if (ConfigPrefs.getConfigBoolean("is_first_open_app", true)) {
             ConfigPrefs.setConfigBoolean("is_first_open_app", false);
         }
@@ -851,10 +850,10 @@ public class MainActivity extends BaseActivity {
                 saveChatHistory();
             } catch (Exception ignored) {
             }
-            // A replyState of 1 is consumed once: it is reset before the delayed task is posted,
+            // A keyboardState of 1 is consumed once: it is reset before the delayed task is posted,
             // so only the next stored message triggers it.
-            if (replyState == 1) {
-                replyState = 0;
+            if (keyboardState == 1) {
+                keyboardState = 0;
                 new Handler(Looper.getMainLooper()).postDelayed(new MainActivityDelayedTask(this, 1), 500);
             }
             messageAdapter.messages.add(chatMessage);
@@ -865,13 +864,13 @@ public class MainActivity extends BaseActivity {
         }
 
         // Clear the last (placeholder) message and fill it with the reply on a worker thread.
-        int lastIndex = messageAdapter.getItemCount() - 1;
-        // Precondition: at least one row exists. With an empty list lastIndex is -1 and get throws
+        int progressCount = messageAdapter.getItemCount() - 1;
+        // Precondition: at least one row exists. With an empty list progressCount is -1 and get throws
         // IndexOutOfBoundsException. The reused row is the "..." placeholder added by sendMessage.
-        ChatMessage latest = messageAdapter.messages.get(lastIndex);
+        ChatMessage latest = messageAdapter.messages.get(progressCount);
         latest.content = "";
 
-        new Thread(new TypewriterTask(this, chatMessage, latest, lastIndex)).start();
+        new Thread(new TypewriterTask(this, chatMessage, latest, progressCount)).start();
     }
 
     /** The callback of one chat request; ToastRunnable reaches the activity through it. */

@@ -4,8 +4,8 @@ import app.listeners.DialogClickListener;
 import app.listeners.MainClickListener;
 import app.listeners.PermissionPolicyClickListener;
 import app.listeners.SettingActionClickListener;
-import app.listeners.ShareClickListener2;
-import app.listeners.ShareClickListener3;
+import app.listeners.ShareAppClickListener;
+import app.listeners.RateClickListener;
 import app.listeners.ToolbarClickListener;
 
 import android.os.Bundle;
@@ -93,8 +93,8 @@ public class SettingFragment extends Fragment {
     // select.
     voice.setOnClickListener(new MainClickListener(1, SettingFragment.this));
     back.setOnClickListener(new DialogClickListener(1, SettingFragment.this));
-    share.setOnClickListener(new ShareClickListener2(SettingFragment.this));
-    rate.setOnClickListener(new ShareClickListener3(0, SettingFragment.this));
+    share.setOnClickListener(new ShareAppClickListener(SettingFragment.this));
+    rate.setOnClickListener(new RateClickListener(0, SettingFragment.this));
     report.setOnClickListener(new SettingActionClickListener(1, SettingFragment.this));
     policy.setOnClickListener(new PermissionPolicyClickListener(1, SettingFragment.this));
     txtUpgrade.setOnClickListener(new ToolbarClickListener(1, SettingFragment.this));

@@ -1,16 +1,16 @@
 package com.pelnoren.ai.chat.bot.aichat.screen;
 
-import app.listeners.CursorBlobMapper;
+import app.listeners.ProgressErrorConsumer;
 import app.listeners.DialogDeleteTask;
 import app.listeners.EmptyCallback;
 import app.listeners.NoOpAdListener;
 import app.listeners.NoOpListener;
 import app.listeners.SplashAnimateListener;
-import app.listeners.SplashAsyncCallback;
+import app.listeners.ProgressTickConsumer;
 import app.listeners.SplashBillingListener;
 import app.listeners.SplashCallback;
 import app.listeners.SplashClickListener;
-import app.listeners.SplashClickListener2;
+import app.listeners.LanguageDoneClickListener;
 import app.listeners.SplashFadeListener;
 import app.listeners.SplashLoadCallback;
 import app.listeners.SplashPurchaseListener;
@@ -89,7 +89,7 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
 
   public int maxSplashCount = 8;
 
-  public FullScreenAd adHelper;
+  public FullScreenAd interstitialAd;
 
   public LinearLayout layoutProgress;
 
@@ -100,7 +100,7 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
   public Disposable languageTimer;
 
   public boolean resumed;
-  public int lastIndex;
+  public int progressCount;
   public Animation fadeAnimation;
   public LanguageItem[] languages;
   public ImageView imgCancel;
@@ -114,10 +114,10 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
   public BillingManager iapManager;
 
   /**
-   * -1 is outside the valid indices 0..4 of languages.
+   * -1 while the splash interstitial loads.
    * The splash interstitial's load callback sets it to 1 once loaded and 0 when it failed.
    */
-  public int selectedLanguage = -1;
+  public int adLoadState = -1;
   public BillingClientWrapper billingClient;
   public BillingClientWrapper billingClientTwo;
   public NativeAdmob nativeAdmob;
@@ -188,23 +188,23 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
 
     AppSingleton singleton = AppSingleton.getInstance();
     if (!singleton.isEnabled(SplashActivity.this)) {
-      TelephonyManager _tel = (TelephonyManager) SplashActivity.this.getSystemService(
+      TelephonyManager telephony = (TelephonyManager) SplashActivity.this.getSystemService(
           Context.TELEPHONY_SERVICE);
       // The country comes from the mobile network. Null is guarded, and lowercasing lets "PH"
       // match too.
-      String detectedCountry = _tel.getNetworkCountryIso();
-      boolean isValidPH = false;
+      String detectedCountry = telephony.getNetworkCountryIso();
+      boolean isFilteredCountry = false;
 
       if (detectedCountry != null) {
         String currentCountry = detectedCountry.toLowerCase();
         if (currentCountry.equals("ph") || currentCountry.equals("id")) {
-          isValidPH = true;
+          isFilteredCountry = true;
         }
       }
 
       // For network countries ph and id, ads and onboarding are skipped and the language screen
       // shows at once.
-      if (!isValidPH) {
+      if (!isFilteredCountry) {
         // ads
         String admobID = SplashActivity.this.getString(R.string.full_screen_splash);
         EmptyCallback callback1 = new EmptyCallback();
@@ -275,7 +275,7 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
     continueLayout3.setOnClickListener(new SplashClickListener(SplashActivity.this));
 
     // language Setup
-    doneLanguage.setOnClickListener(new SplashClickListener2(0, SplashActivity.this));
+    doneLanguage.setOnClickListener(new LanguageDoneClickListener(0, SplashActivity.this));
     languages = new LanguageItem[] {
         new LanguageItem("English", "en", "US"),
         new LanguageItem("Germany", "de", "DE"),
@@ -288,9 +288,9 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
     for (int i = 0; i < languages.length; i++) {
       // The key is re-read on every pass. The last matching entry wins; with no match,
       // selectedPosition keeps the adapter's own value.
-      String setedlang = ConfigPrefs.getConfigString(
+      String storedLanguage = ConfigPrefs.getConfigString(
           "KEY_language_app", "");
-      if (setedlang.equals(languages[i].codeRes)) {
+      if (storedLanguage.equals(languages[i].codeRes)) {
         languageAdapter.selectedPosition = i;
       }
     }
@@ -333,9 +333,9 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
    * Until the onboarding has been seen (KEY_show_onboard), it comes first.
    */
   public void startMain() {
-    Intent i_3 = new Intent(SplashActivity.this,
+    Intent intent = new Intent(SplashActivity.this,
         ConfigPrefs.getConfigBoolean("KEY_show_onboard", true) ? OnboardActivity.class : MainActivity.class);
-    startActivity(i_3);
+    startActivity(intent);
     this.finish();
   }
 
@@ -347,14 +347,14 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
         this.getResources().getColor(R.color.color_green_app),
         PorterDuff.Mode.SRC_IN);
     // tick every 100 ms
-    Observable asyncInit = Observable.interval(
+    Observable ticks = Observable.interval(
         100L,
         TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.computation());
-    SplashAsyncCallback callback = new SplashAsyncCallback(SplashActivity.this);
-    CursorBlobMapper mapper = new CursorBlobMapper(defaultCount);
-    progressTimer = asyncInit.subscribe(callback, mapper);
+    ProgressTickConsumer callback = new ProgressTickConsumer(SplashActivity.this);
+    ProgressErrorConsumer mapper = new ProgressErrorConsumer(defaultCount);
+    progressTimer = ticks.subscribe(callback, mapper);
   }
 
   /**
@@ -374,10 +374,10 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
     window.setAttributes(wlp);
     dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     dialog.show();
-    Handler inninit = new Handler(Looper.getMainLooper());
-    DialogDeleteTask deleteDialog = new DialogDeleteTask(
+    Handler handler = new Handler(Looper.getMainLooper());
+    DialogDeleteTask showInterstitial = new DialogDeleteTask(
         SplashActivity.this, defaultCount, dialog);
-    inninit.postDelayed(deleteDialog, 1800);
+    handler.postDelayed(showInterstitial, 1800);
   }
 
   public void showLanguage() {
@@ -397,7 +397,7 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
       layoutLanguage.setVisibility(View.VISIBLE);
       // One-second ticks on the io scheduler, delivered on the main thread. The handle is kept in
       // languageTimer.
-      Observable asyncInit = Observable.interval(
+      Observable ticks = Observable.interval(
           1, TimeUnit.SECONDS)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeOn(Schedulers.io());
@@ -405,7 +405,7 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
       if (languageTimer != null) {
         languageTimer.dispose();
       }
-      languageTimer = asyncInit.subscribe(callback);
+      languageTimer = ticks.subscribe(callback);
     } else {
       // With the language screen turned off, the app goes straight to main.
       startMain();
@@ -413,13 +413,13 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
   }
 
   public void startSplashTimer() {
-    Observable asyncInit = Observable.interval(
+    Observable ticks = Observable.interval(
         1,
         TimeUnit.SECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io());
     SplashTimerConsumer timerConsumer = new SplashTimerConsumer(SplashActivity.this);
-    splashTimer = asyncInit.subscribe(timerConsumer);
+    splashTimer = ticks.subscribe(timerConsumer);
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.listeners.MainUpgradeClickListener;
 import app.listeners.MenuGalleryClickListener;
 import app.listeners.MainClickListener;
 import app.listeners.WelcomeClickListener;
-import app.listeners.SplashClickListener2;
+import app.listeners.LanguageDoneClickListener;
 
 import analytics.Analytics;
 
@@ -124,10 +124,11 @@ public class PickerGalleryFragment extends Fragment {
     public float cropStartY = 0;
     public float photoTop = 0;
     /**
-     * Half of AnalyticsHolder.flagTwo. showPhotoPanel first places the panel at flagTwo and then
-     * slides it to this value, so with flagTwo 1600 the panel moves from 1600 to 800.
+     * Half of AnalyticsHolder.containerHeight. showPhotoPanel first places the panel at
+     * containerHeight and then slides it to this value, so with containerHeight 1600 the panel
+     * moves from 1600 to 800.
      */
-    public float initialPhotoTop = AnalyticsHolder.flagTwo / 2;
+    public float initialPhotoTop = AnalyticsHolder.containerHeight / 2;
     public float cropOffsetX = 0;
     public float cropTargetWidth = 0;
     public float cropTargetHeight = 0;
@@ -165,7 +166,7 @@ public class PickerGalleryFragment extends Fragment {
         head.animate().alpha(0).setDuration(DEFAULT_VALUE).start();
 
         // Set up click listeners
-        tutorial.setOnClickListener(new SplashClickListener2(1, this));
+        tutorial.setOnClickListener(new LanguageDoneClickListener(1, this));
         rlAlbum.setOnClickListener(new MainUpgradeClickListener(this, 2));
         llPickAlbum.setOnClickListener(new MenuGalleryClickListener(1, this));
         root.setOnClickListener(new WelcomeClickListener(2, this));
@@ -199,15 +200,15 @@ public class PickerGalleryFragment extends Fragment {
     }
 
     /**
-     * Does nothing before onViewCreated has bound the views. The first animation places the panel at flagTwo
-     * with no transition, and the second slides it to photoTop over 200 ms.
+     * Does nothing before onViewCreated has bound the views. The first animation places the panel
+     * at containerHeight with no transition, and the second slides it to photoTop over 200 ms.
      */
     public final void showPhotoPanel() {
         if (!viewReady) {
             return;
         }
         photoTop = initialPhotoTop;
-        rlPhoto.animate().translationY(AnalyticsHolder.flagTwo).setDuration(DEFAULT_VALUE).start();
+        rlPhoto.animate().translationY(AnalyticsHolder.containerHeight).setDuration(DEFAULT_VALUE).start();
         rlPhoto.animate().translationY(photoTop).setDuration(200).start();
     }
 

@@ -10,11 +10,11 @@ import java.util.List;
  * Errors are shown in the text view; on success the list is passed to the UI with DispatchRunnable
  * kind 0.
  */
-public final class MainErrorListener implements ResponseCallback {
+public final class ConversationListListener implements ResponseCallback {
 
     public final MainActivity activity;
 
-    public MainErrorListener(MainActivity activity) {
+    public ConversationListListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -11,12 +11,12 @@ import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.pelnoren.ai.chat.bot.aichat.screen.SettingFragment;
 
 // kind 0 shares the store link of the app; other kinds clear the text field
-public final class ShareClickListener3 implements View.OnClickListener {
+public final class RateClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Object owner;
 
-    public ShareClickListener3(int kind, Object owner) {
+    public RateClickListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

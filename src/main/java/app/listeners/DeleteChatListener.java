@@ -9,12 +9,12 @@ import common.CallbackTask;
 /**
  * Both outcomes are posted with runOnUiThread, so the view updates run on the UI thread.
  */
-public final class MainResponseListener implements ResponseCallback {
+public final class DeleteChatListener implements ResponseCallback {
 
     public final MainActivity activity;
     public final model.ChatHistory item;
 
-    public MainResponseListener(MainActivity activity, model.ChatHistory item) {
+    public DeleteChatListener(MainActivity activity, model.ChatHistory item) {
         this.activity = activity;
         this.item = item;
     }

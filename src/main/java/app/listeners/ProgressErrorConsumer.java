@@ -20,10 +20,10 @@ import com.google.android.datatransport.Encoding;
  * Mode 1 lists transport contexts; any other mode concatenates blobs. accept ignores the throwable
  * it is given.
  */
-public final class CursorBlobMapper implements Consumer, EventStore.Function, ReportJson.ObjectReader {
+public final class ProgressErrorConsumer implements Consumer, EventStore.Function, ReportJson.ObjectReader {
   public final int mode;
 
-  public CursorBlobMapper(int mode) {
+  public ProgressErrorConsumer(int mode) {
     this.mode = mode;
   }
 

@@ -19,12 +19,12 @@ import java.util.Locale;
  * The type picks the action: 0 needs a SplashActivity target, and any other value needs a
  * PickerGalleryFragment.
  */
-public final class SplashClickListener2 implements View.OnClickListener {
+public final class LanguageDoneClickListener implements View.OnClickListener {
     // Selects which screen's click action this listener performs.
     public final int type;
     public final Object target;
 
-    public SplashClickListener2(int i, Object obj) {
+    public LanguageDoneClickListener(int i, Object obj) {
         this.type = i;
         this.target = obj;
     }

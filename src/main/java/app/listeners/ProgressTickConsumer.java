@@ -28,11 +28,11 @@ import reports.ReportUtils;
  * Each method casts target to a different type, so an instance is only valid for the interface
  * matching its object.
  */
-public final class SplashAsyncCallback implements Consumer, OnCompleteListener, SynchronizationGuard.CriticalSection, EventListener, Continuation, SuccessContinuation {
+public final class ProgressTickConsumer implements Consumer, OnCompleteListener, SynchronizationGuard.CriticalSection, EventListener, Continuation, SuccessContinuation {
 
     public final Object target;
 
-    public SplashAsyncCallback(Object o) {
+    public ProgressTickConsumer(Object o) {
         target = o;
     }
 
@@ -47,8 +47,8 @@ public final class SplashAsyncCallback implements Consumer, OnCompleteListener, 
         SplashActivity sa = (SplashActivity) target;
         Long long1 = (Long) o;
         // Progress advances by exactly one per tick; the tick value itself is ignored.
-        int i = sa.lastIndex + 1;
-        sa.lastIndex = i;
+        int i = sa.progressCount + 1;
+        sa.progressCount = i;
         sa.progressNext.setProgress(i);
     }
 

@@ -45,12 +45,12 @@ import java.util.concurrent.TimeUnit;
  * One object serves several callback interfaces; each method casts target to the type its caller
  * passed, so a mismatched target throws ClassCastException.
  */
-public final class AnalyticsInitAdapter implements SuggestionAdapter.SuggestionListener, OnCompleteListener,
+public final class MainSuggestionListener implements SuggestionAdapter.SuggestionListener, OnCompleteListener,
         SynchronizationGuard.CriticalSection, DeferredValue.ReadyHandler, Continuation {
 
     public final Object target;
 
-    public AnalyticsInitAdapter(Object handle) {
+    public MainSuggestionListener(Object handle) {
         this.target = handle;
     }
 

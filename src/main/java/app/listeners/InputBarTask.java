@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 
-public final class MainActivityTask2 implements Runnable {
+public final class InputBarTask implements Runnable {
 
     public final int kind;
     public final MainActivity activity;
 
-    public MainActivityTask2(MainActivity activity, int kind) {
+    public InputBarTask(MainActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -25,7 +25,7 @@ public final class MainActivityTask2 implements Runnable {
                 break;
             }
             case 2: {
-                activity.speechHolder.startListening(activity);
+                activity.speechHelper.startListening(activity);
                 break;
             }
             default: {
