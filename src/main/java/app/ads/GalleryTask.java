@@ -46,7 +46,6 @@ public final class GalleryTask implements Runnable{
 			}
 			case 1 -> {
 				PickerGalleryFragment fragment = (PickerGalleryFragment) target;
-				int count = PickerGalleryFragment.DEFAULT_VALUE;
 				ContentResolver resolver = fragment.requireContext().getContentResolver();
 				// allIds keeps one entry per bucket id. Rows come newest first, so buckets are
 				// ordered by their most recent image.

@@ -31,8 +31,6 @@ public final class ContentUpdateRunnable implements Runnable {
                 MainActivity activity = (MainActivity) owner;
                 MessageAdapter.MessageViewHolder holder = (MessageAdapter.MessageViewHolder) first;
                 ChatMessage message = (ChatMessage) second;
-                int mode = MainActivity.ZERO_INDEX;
-                activity.getClass();
                 if (holder != null) {
                     // The " _" suffix marks text still arriving, so content "Hel" shows as "Hel
                     // _". Only the view gets the suffix, not message.content.

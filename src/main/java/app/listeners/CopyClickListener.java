@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -22,16 +23,13 @@ public final class CopyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        model.ChatMessage message = item;
-        String content = message.content;
-        // "clipboard" is Context.CLIPBOARD_SERVICE, so the cast to ClipboardManager holds.
         ClipboardManager clipboard = (ClipboardManager)
-                activity.getSystemService("clipboard");
+                activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // Copied as plain text under the label "content", replacing the current clip; a toast
         // confirms and the sheet closes.
-        ClipData clip = ClipData.newPlainText("content", content);
+        ClipData clip = ClipData.newPlainText("content", item.content);
         clipboard.setPrimaryClip(clip);
-        Toast.makeText(activity, "copped", 0).show();
+        Toast.makeText(activity, "copped", Toast.LENGTH_SHORT).show();
         sheet.dismiss();
     }
 }

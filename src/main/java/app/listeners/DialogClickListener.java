@@ -18,29 +18,23 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public DialogClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public DialogClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        switch (type) {
             case 0:
-                MainActivity mainActivity = (MainActivity) obj;
-                int zeroIndex = MainActivity.ZERO_INDEX;
-                mainActivity.getClass();
+                MainActivity mainActivity = (MainActivity) target;
                 Analytics.logEvent("dialog_reward_get_premium");
                 // The reward dialog is closed before the purchase screen opens.
                 mainActivity.rewardDialog.dismiss();
-                mainActivity.startActivity(new Intent(mainActivity, (Class<?>) IAPActivity.class));
+                mainActivity.startActivity(new Intent(mainActivity, IAPActivity.class));
                 return;
             default:
-                SettingFragment settingFragment = (SettingFragment) obj;
-                int defaultMode = SettingFragment.defaultMode;
-                settingFragment.getClass();
+                SettingFragment settingFragment = (SettingFragment) target;
                 Analytics.logEvent("setting_c_back");
                 settingFragment.getActivity().onBackPressed();
                 return;

@@ -16,35 +16,34 @@ public final class DialogDeleteTask implements Runnable {
     /**
      * The argument order is first, action, second, not the field order.
      */
-    public DialogDeleteTask(Object ad, int i,Object dld) {
-        action = i;
-        first = ad;
-        second = dld;
+    public DialogDeleteTask(Object first, int action, Object second) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
         switch (action) {
             case 0:
-                SplashActivity splActivity = (SplashActivity) first;
+                SplashActivity splash = (SplashActivity) first;
                 Dialog dialog = (Dialog) second;
-                int k = SplashActivity.defaultCount;
                 // The dialog is dismissed before the ad is shown over the splash.
                 dialog.dismiss();
-                splActivity.interstitialAd.show(splActivity);
+                splash.interstitialAd.show(splash);
                 return;
             default:
-                ChatHistory c = (ChatHistory) first;
-                ResponseCallback d = (ResponseCallback) second;
+                ChatHistory history = (ChatHistory) first;
+                ResponseCallback callback = (ResponseCallback) second;
                 // Path is filesDir/conversation/<id>.txt. A missing file and a failed delete both
                 // return false and are reported as the same error.
                 File file = new File(
                         ChatbotApplication.appContext.getFilesDir(),
-                        "conversation/" + c.id + ".txt");
+                        "conversation/" + history.id + ".txt");
                 if(file.delete()){
-                    d.onSuccess(null);
+                    callback.onSuccess(null);
                 }else {
-                    d.onError("Can not delete file");
+                    callback.onError("Can not delete file");
                 }
                 return;
         }

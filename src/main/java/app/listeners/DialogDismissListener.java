@@ -19,11 +19,7 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
-        Dialog dialog = this.dialog;
-        int mode = MainActivity.ZERO_INDEX;
-        activity.getClass();
-        // Only closes the dialog. The activity is read, but nothing on it is changed.
+        // Only closes the dialog; nothing on the activity is changed.
         dialog.dismiss();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import model.GalleryBucket;
 import gallery.PhotoLoadTask;
-import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 import com.pelnoren.ai.chat.bot.aichat.screen.gallery.AlbumAdapter;
 import com.pelnoren.ai.chat.bot.aichat.screen.gallery.AlbumClickHandler;
 import com.pelnoren.ai.chat.bot.aichat.screen.gallery.PickerGalleryFragment;
@@ -15,12 +14,12 @@ public final class DialogOrAlbumClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Object owner;
-    public final Object dialog;
+    public final Object payload;
 
-    public DialogOrAlbumClickListener(Object owner, int kind, Object dialog) {
+    public DialogOrAlbumClickListener(Object owner, int kind, Object payload) {
         this.kind = kind;
         this.owner = owner;
-        this.dialog = dialog;
+        this.payload = payload;
     }
 
     @Override
@@ -29,16 +28,13 @@ public final class DialogOrAlbumClickListener implements View.OnClickListener {
         // owner and a GalleryBucket.
         switch (kind) {
             case 0: {
-                MainActivity activity = (MainActivity) owner;
-                Dialog dialog1 = (Dialog) dialog;
-                int mode = MainActivity.ZERO_INDEX;
-                activity.getClass();
-                dialog1.dismiss();
+                Dialog dialog = (Dialog) payload;
+                dialog.dismiss();
                 break;
             }
             default: {
                 AlbumAdapter adapter = (AlbumAdapter) owner;
-                GalleryBucket selectedBucket = (GalleryBucket) dialog;
+                GalleryBucket selectedBucket = (GalleryBucket) payload;
                 // The adapter's listener must be an AlbumClickHandler, or the cast throws
                 // ClassCastException.
                 AlbumClickHandler handler = (AlbumClickHandler) adapter.listener;

@@ -30,8 +30,7 @@ public final class InputBarTask implements Runnable {
             }
             default: {
                 activity.send.setVisibility(View.INVISIBLE);
-                // 0 is View.VISIBLE.
-                activity.loading.setVisibility(0);
+                activity.loading.setVisibility(View.VISIBLE);
                 break;
             }
         }

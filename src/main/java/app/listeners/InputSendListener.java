@@ -27,12 +27,6 @@ public final class InputSendListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
-        Dialog dialog = this.dialog;
-        EditText input = this.input;
-        ChatHistory data = this.data;
-        int mode = MainActivity.ZERO_INDEX;
-        activity.getClass();
         // The dialog is dismissed before the check, so an empty title closes it and shows only a
         // toast.
         dialog.dismiss();

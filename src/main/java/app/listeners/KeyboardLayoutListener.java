@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
@@ -32,15 +33,15 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
 
         int visibleFrame = activity.scrollInput.getHeight();
         if (visibleFrame < activity.maxContainerHeight) {
-            // keyboardState 0/1 marks closed/open, so each transition runs once instead of on every
-            // layout pass.
+            // keyboardState 0/1 marks closed/open, so each transition runs once instead of on
+            // every layout pass.
             if (activity.keyboardState != 0) {
                 return;
             }
             activity.keyboardState = 1;
 
             RelativeLayout.LayoutParams params =
-                    new RelativeLayout.LayoutParams(-1, -2);
+                    new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, activity.head.getHeight(), 0, activity.llInput.getHeight());
             activity.reMessage.setLayoutParams(params);
             activity.scrollToBottom();
@@ -63,7 +64,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
             activity.keyboardState = 0;
 
             RelativeLayout.LayoutParams params =
-                    new RelativeLayout.LayoutParams(-1, -2);
+                    new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, activity.head.getHeight(), 0, activity.llInput.getHeight());
             activity.reMessage.setLayoutParams(params);
             activity.scrollToBottom();

@@ -9,9 +9,9 @@ public final class MainActivityDelayedTask implements Runnable {
     public final int action;
     public final MainActivity activity;
 
-    public MainActivityDelayedTask(MainActivity mainActivity, int i) {
-        action = i;
-        activity = mainActivity;
+    public MainActivityDelayedTask(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

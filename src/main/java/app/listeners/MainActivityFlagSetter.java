@@ -9,8 +9,8 @@ public final class MainActivityFlagSetter implements RewardCallback, EarnedRewar
 
     public final MainActivity activity;
 
-    public MainActivityFlagSetter(MainActivity ma) {
-        activity = ma;
+    public MainActivityFlagSetter(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

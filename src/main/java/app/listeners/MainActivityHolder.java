@@ -11,7 +11,7 @@ public final class MainActivityHolder implements MessageAdapter.MessageListener 
 
     public final MainActivity activity;
 
-    public MainActivityHolder(MainActivity ma) {
-        activity = ma;
+    public MainActivityHolder(MainActivity activity) {
+        this.activity = activity;
     }
 }

@@ -30,20 +30,16 @@ public final class MainClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public MainClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public MainClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        switch (type) {
             case 0:
-                MainActivity mainActivity = (MainActivity) obj;
-                int zeroIndex = MainActivity.ZERO_INDEX;
-                mainActivity.getClass();
+                MainActivity mainActivity = (MainActivity) target;
                 Analytics.logEvent("dialog_reward_watch_now");
                 mainActivity.rewardDialog.dismiss();
                 final ProgressDialog progressDialog = new ProgressDialog(mainActivity);
@@ -55,34 +51,29 @@ public final class MainClickListener implements View.OnClickListener {
                 mainActivity.rewardTimer = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new RewardLoadCallback(mainActivity, progressDialog));
                 return;
             case 1:
-                SettingFragment settingFragment = (SettingFragment) obj;
-                int defaultMode = SettingFragment.defaultMode;
-                settingFragment.getClass();
+                SettingFragment settingFragment = (SettingFragment) target;
                 settingFragment.startActivity(new Intent("com.android.settings.TTS_SETTINGS"));
                 return;
             default:
-                PickerGalleryFragment pickerGalleryFragment = (PickerGalleryFragment) obj;
-                int defaultValue = PickerGalleryFragment.DEFAULT_VALUE;
-                pickerGalleryFragment.getClass();
+                PickerGalleryFragment pickerGalleryFragment = (PickerGalleryFragment) target;
                 Analytics.logEvent("gallery_c_crop_next");
                 try {
                     RectF rectCrop = pickerGalleryFragment.maskCropView.getRectCrop();
                     // The snapshot is the size of the view, with the view drawn into it, so the
                     // crop rect is read in view coordinates, not source image pixels.
-                    Bitmap bitmapCreateBitmap = Bitmap.createBitmap(pickerGalleryFragment.imvPhotoCrop.getWidth(), pickerGalleryFragment.imvPhotoCrop.getHeight(), Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(bitmapCreateBitmap);
+                    Bitmap snapshot = Bitmap.createBitmap(pickerGalleryFragment.imvPhotoCrop.getWidth(), pickerGalleryFragment.imvPhotoCrop.getHeight(), Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(snapshot);
                     pickerGalleryFragment.imvPhotoCrop.draw(canvas);
                     // The float rect is truncated, so left 10.7 and width 100.9 become 10 and 100.
                     // A rect outside the snapshot, or a zero size, throws and ends in the toast
                     // below.
-                    Bitmap bitmapCreateBitmap2 = Bitmap.createBitmap(bitmapCreateBitmap, (int) rectCrop.left, (int) rectCrop.top, (int) rectCrop.width(), (int) rectCrop.height());
+                    Bitmap cropped = Bitmap.createBitmap(snapshot, (int) rectCrop.left, (int) rectCrop.top, (int) rectCrop.width(), (int) rectCrop.height());
                     // Only the cropped bitmap goes on to text recognition.
-                    bitmapCreateBitmap.recycle();
-                    pickerGalleryFragment.runTextRecognition(bitmapCreateBitmap2);
+                    snapshot.recycle();
+                    pickerGalleryFragment.runTextRecognition(cropped);
                     return;
                 } catch (Exception e) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(pickerGalleryFragment.requireContext(), e.getMessage(), 0).show();
+                    Toast.makeText(pickerGalleryFragment.requireContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

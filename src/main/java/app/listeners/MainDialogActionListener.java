@@ -22,11 +22,6 @@ public final class MainDialogActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
-        Dialog dialog = this.dialog;
-        ChatHistory data = this.data;
-        int mode = MainActivity.ZERO_INDEX;
-        activity.getClass();
         // The dialog is closed before the task starts, so it never waits on the background work.
         dialog.dismiss();
 

@@ -25,15 +25,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
         // MainActivityTask kind 1 to the main thread.
         switch (kind) {
             case 0: {
-                MainActivity activity = this.activity;
-                int mode = MainActivity.ZERO_INDEX;
                 activity.hideKeyboard();
                 break;
             }
             default: {
-                MainActivity activity = this.activity;
-                int mode = MainActivity.ZERO_INDEX;
-                activity.getClass();
                 Analytics.logEvent("c_setting");
                 activity.hideKeyboard();
 
@@ -48,7 +43,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     delay = 0L;
                 }
                 (new Handler(Looper.getMainLooper()))
-                        .postDelayed(new MainActivityTask( activity,
+                        .postDelayed(new MainActivityTask(activity,
                                 1), delay);
                 break;
             }

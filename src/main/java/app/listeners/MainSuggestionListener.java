@@ -17,8 +17,6 @@ import breadcrumbs.BreadcrumbReceiver;
 import crashanalytics.AnalyticsEventListener;
 import crashanalytics.AnalyticsProxy;
 
-import crashutils.TaskUtils;
-
 import deferred.DeferredValue;
 import deferred.ValueProvider;
 
@@ -38,7 +36,6 @@ import workinit.WorkScheduler;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -57,7 +54,7 @@ public final class MainSuggestionListener implements SuggestionAdapter.Suggestio
     @Override
     public final Object execute() {
         WorkScheduler worker = (WorkScheduler) target;
-        java.lang.Iterable<TransportContext> contexts = worker.eventStore.activeContexts();
+        Iterable<TransportContext> contexts = worker.eventStore.activeContexts();
         for (TransportContext tc : contexts) {
             worker.scheduler.schedule(tc, 1);
         }
@@ -76,7 +73,7 @@ public final class MainSuggestionListener implements SuggestionAdapter.Suggestio
         // only the fallback succeeds.
         ListenerHandle registration = api.registerListener("clx", listener);
         if (registration == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
             registration = api.registerListener("crash", listener);
@@ -90,17 +87,17 @@ public final class MainSuggestionListener implements SuggestionAdapter.Suggestio
             return;
         }
         logger.n("Registered Firebase Analytics listener.");
-        BreadcrumbReceiver g9Handler = new BreadcrumbReceiver();
+        BreadcrumbReceiver receiver = new BreadcrumbReceiver();
         BlockingEventLogger breadcrumbSender = new BlockingEventLogger(wrapper, TimeUnit.MILLISECONDS);
         // Pending handlers are copied and the new receiver and logger are published under the
         // proxy's lock, so code locking the same object sees them set together.
         synchronized (self) {
             for (BreadcrumbHandler pending : (ArrayList<BreadcrumbHandler>) self.pendingHandlers) {
-                g9Handler.addHandler(pending);
+                receiver.addHandler(pending);
             }
-            listener.breadcrumbReceiver = g9Handler;
+            listener.breadcrumbReceiver = receiver;
             listener.eventLogger = breadcrumbSender;
-            self.breadcrumbSource = g9Handler;
+            self.breadcrumbSource = receiver;
             self.eventLogger = breadcrumbSender;
         }
     }
@@ -113,7 +110,6 @@ public final class MainSuggestionListener implements SuggestionAdapter.Suggestio
     @Override
     public final Object then(Task task) {
         TaskCompletionSource completer = (TaskCompletionSource) target;
-        ExecutorService daemonExecutor = TaskUtils.daemonExecutor;
         if (task.isSuccessful()) {
             completer.setResult(task.getResult());
             return null;

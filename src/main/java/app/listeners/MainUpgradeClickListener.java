@@ -18,12 +18,12 @@ public final class MainUpgradeClickListener implements View.OnClickListener {
      * Typed as OnCreateContextMenuListener because both Dialog and Activity implement it. kind
      * decides the actual cast.
      */
-    public final View.OnCreateContextMenuListener listener;
+    public final View.OnCreateContextMenuListener owner;
     public final int kind;
 
-    public MainUpgradeClickListener(View.OnCreateContextMenuListener listener, int kind) {
+    public MainUpgradeClickListener(View.OnCreateContextMenuListener owner, int kind) {
         this.kind = kind;
-        this.listener = listener;
+        this.owner = owner;
     }
 
     @Override
@@ -32,29 +32,24 @@ public final class MainUpgradeClickListener implements View.OnClickListener {
         // OnboardActivity. A mismatch throws ClassCastException.
         switch (kind) {
             case 0: {
-                Dialog dialog = (Dialog) listener;
-                int mode = MainActivity.ZERO_INDEX;
+                Dialog dialog = (Dialog) owner;
                 dialog.dismiss();
                 break;
             }
             case 1: {
-                MainActivity activity = (MainActivity) listener;
-                int mode = MainActivity.ZERO_INDEX;
-                activity.getClass();
+                MainActivity activity = (MainActivity) owner;
                 Analytics.logEvent("c_upgrade");
                 activity.showRewardDialog();
                 break;
             }
             case 2: {
-                PickerGalleryFragment fragment = (PickerGalleryFragment) listener;
-                int defaultValue = PickerGalleryFragment.DEFAULT_VALUE;
-                fragment.getClass();
+                PickerGalleryFragment fragment = (PickerGalleryFragment) owner;
                 Analytics.logEvent("gallery_c_hide_album");
                 fragment.hideAlbumList();
                 break;
             }
             default: {
-                OnboardActivity activity = (OnboardActivity) listener;
+                OnboardActivity activity = (OnboardActivity) owner;
 
                 int currentItem = activity.currentPage;
 

@@ -30,7 +30,6 @@ public final class MenuGalleryClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 MainActivity activity = (MainActivity) target;
-                int i = MainActivity.ZERO_INDEX;
                 Analytics.logEvent("c_menu");
                 // Every click builds a new sheet and adapter. The activity's conversationList,
                 // noConversationText and conversationAdapter are replaced with the views inside

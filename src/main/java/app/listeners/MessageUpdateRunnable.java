@@ -21,10 +21,6 @@ public final class MessageUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
-        int position = this.position;
-        ChatMessage message = this.message;
-
         // If the holder is null, nothing is drawn, but the message keeps its text.
         MessageAdapter.MessageViewHolder holder = (MessageAdapter.MessageViewHolder) activity.reMessage
                 .findViewHolderForAdapterPosition(position);

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.app.Dialog;
-import android.app.ProgressDialog;
 
 import app.chat.ui.MessageAdapter;
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
@@ -25,38 +24,33 @@ public final class MultiTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String str;
-        tb.e messageRecord;
         // Each kind fixes the types of owner and value. A mismatch throws ClassCastException.
         switch (this.kind) {
             case 0: {
                 MainActivity.StreamListener updater = (MainActivity.StreamListener) owner;
-                str = (String) value;
+                String chunk = (String) value;
                 MainActivity activity = updater.activity;
 
                 // The holder may be null. ContentUpdateRunnable checks it before touching any
                 // view.
-                MessageAdapter.MessageViewHolder recyclerViewHolder = (MessageAdapter.MessageViewHolder) activity.reMessage
+                MessageAdapter.MessageViewHolder lastRow = (MessageAdapter.MessageViewHolder) activity.reMessage
                         .findViewHolderForAdapterPosition(activity.messageAdapter.getItemCount() - 1);
-                MessageAdapter messageAdapter1 = activity.messageAdapter;
                 // This assumes at least one message. If the count is 0, the index becomes -1.
-                ChatMessage message = messageAdapter1.messages
-                        .get(messageAdapter1.getItemCount() - 1);
+                ChatMessage message = activity.messageAdapter.messages
+                        .get(activity.messageAdapter.getItemCount() - 1);
 
                 // append the received text to the last message and show it
                 if (message != null) {
-                    message.content = message.content + str;
+                    message.content = message.content + chunk;
                     // runOnUiThread runs the update at once on the main thread and posts it from
                     // any other thread.
-                    activity.runOnUiThread(new ContentUpdateRunnable(activity, recyclerViewHolder, message, 0));
+                    activity.runOnUiThread(new ContentUpdateRunnable(activity, lastRow, message, 0));
                 }
                 break;
             }
             case 1: {
                 final PickerGalleryFragment fragment = (PickerGalleryFragment) owner;
-                final Dialog progress = (ProgressDialog) value;
-                int defaultValue = PickerGalleryFragment.DEFAULT_VALUE;
-                fragment.getClass();
+                final Dialog progress = (Dialog) value;
                 progress.dismiss();
                 fragment.resetCropView();
                 break;
@@ -82,9 +76,7 @@ public final class MultiTaskRunnable implements Runnable {
             default: {
                 final qb.a_2 manager = (qb.a_2) owner;
                 final sb.f_2 gaugeMetadata = (sb.f_2) value;
-                lb.a_2 logger = qb.a_2.g;
-
-                messageRecord = manager.b(gaugeMetadata);
+                tb.e messageRecord = manager.b(gaugeMetadata);
                 // b may return null, and only non-null records are added to a_5.
                 if (messageRecord != null) {
                     manager.a_5.add(messageRecord);

@@ -1,12 +1,12 @@
 package app.listeners;
 
+import android.view.View;
+
 import billing.ProductListUiHandler;
 
 import com.android.billingclient.api.SkuDetails;
 
 import perfevents.PendingEvent;
-
-import perflog.PerfLogger;
 
 import perfmetrics.MetricBuilder;
 
@@ -31,22 +31,23 @@ public final class PriceUpdateTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                // kind 0: shows the error from ConversationListListener in the activity's text view.
+                // kind 0: shows the error from ConversationListListener in the activity's text
+                // view.
                 ConversationListListener listener = (ConversationListListener) target;
                 String message = (String) payload;
                 listener.activity.noConversationText.setText(message);
-                listener.activity.noConversationText.setVisibility(0);
+                listener.activity.noConversationText.setVisibility(View.VISIBLE);
                 break;
             }
             case 1: {
                 ProductListUiHandler handler = (ProductListUiHandler) target;
                 List<SkuDetails> details = (List<SkuDetails>) payload;
                 // Only the first SkuDetails is read, so an empty list throws; the price gets a
-                // leading space and replaces the spinner (8 is GONE).
+                // leading space and replaces the spinner.
                 handler.activity.txtPriceMonthly.setText(" ".concat(String.valueOf(
                         ((SkuDetails) details.get(0)).b.optString("price"))));
-                handler.activity.txtPriceMonthly.setVisibility(0);
-                handler.activity.progressBarMonthly.setVisibility(8);
+                handler.activity.txtPriceMonthly.setVisibility(View.VISIBLE);
+                handler.activity.progressBarMonthly.setVisibility(View.GONE);
                 break;
             }
             default: {
@@ -54,7 +55,6 @@ public final class PriceUpdateTask implements Runnable {
                 // drops the metric.
                 PerfTransport self = (PerfTransport) target;
                 MetricBuilder event = (MetricBuilder) payload;
-                PerfLogger logger = PerfTransport.logger;
                 PendingEvent newTask = self.createPendingEvent(event);
                 if (newTask == null) {
                     return;

@@ -4,8 +4,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.JsonReader;
 
-import com.pelnoren.ai.chat.bot.aichat.screen.SplashActivity;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +27,6 @@ public final class ProgressErrorConsumer implements Consumer, EventStore.Functio
 
   @Override
   public final void accept(Object object) {
-    Throwable java = (Throwable) object;
-
-    int i = SplashActivity.defaultCount;
   }
 
   @Override

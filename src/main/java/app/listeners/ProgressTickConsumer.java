@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.pelnoren.ai.chat.bot.aichat.screen.SplashActivity;
 
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
@@ -15,14 +14,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
-import config.ConfigValues;
 import events.EventListener;
 import io.reactivex.rxjava3.functions.Consumer;
 import messaging.ServiceBinder;
-import messaging.ServiceHelper;
 import persistence.StoreAction;
 import receiver.EventForwarder;
-import reports.ReportUtils;
 
 /**
  * Each method casts target to a different type, so an instance is only valid for the interface
@@ -32,8 +28,8 @@ public final class ProgressTickConsumer implements Consumer, OnCompleteListener,
 
     public final Object target;
 
-    public ProgressTickConsumer(Object o) {
-        target = o;
+    public ProgressTickConsumer(Object target) {
+        this.target = target;
     }
 
     @Override
@@ -43,13 +39,12 @@ public final class ProgressTickConsumer implements Consumer, OnCompleteListener,
     }
 
     @Override
-    public void accept(Object o) {
-        SplashActivity sa = (SplashActivity) target;
-        Long long1 = (Long) o;
+    public void accept(Object tick) {
+        SplashActivity splash = (SplashActivity) target;
         // Progress advances by exactly one per tick; the tick value itself is ignored.
-        int i = sa.progressCount + 1;
-        sa.progressCount = i;
-        sa.progressNext.setProgress(i);
+        int progress = splash.progressCount + 1;
+        splash.progressCount = progress;
+        splash.progressNext.setProgress(progress);
     }
 
     @Override
@@ -60,17 +55,14 @@ public final class ProgressTickConsumer implements Consumer, OnCompleteListener,
     @Override
     public void onComplete(Task task) {
         ServiceBinder.Request request = (ServiceBinder.Request) target;
-        int k = ServiceHelper.REQUEST_ID;
         // Completes with null whatever the task's outcome, so a failed task still signals
         // completion.
         request.completion.setResult(null);
     }
 
     @Override
-    public Task then(Object o) {
+    public Task then(Object values) {
         com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) target;
-        ConfigValues values = (ConfigValues) o;
-        int j[] = com.google.firebase.remoteconfig.internal.a_2.j;
         // Returns an already completed task holding target; the incoming values are not used.
         return Tasks.forResult(response);
     }
@@ -78,7 +70,6 @@ public final class ProgressTickConsumer implements Consumer, OnCompleteListener,
     @Override
     public Object then(Task task) {
         TaskCompletionSource source = (TaskCompletionSource) target;
-        ExecutorService executor = ReportUtils.EXECUTOR;
         // Copies the task's outcome onto source.
         if(task.isSuccessful())
             source.setResult(task.getResult());

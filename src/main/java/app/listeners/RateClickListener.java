@@ -26,16 +26,14 @@ public final class RateClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 SettingFragment fragment = (SettingFragment) owner;
-                int defaultMode = SettingFragment.defaultMode;
-                fragment.getClass();
                 // Logs setting_c_rate, and then shares the store link.
                 Analytics.logEvent("setting_c_rate");
                 shareStoreLink(fragment);
                 break;
             default:
-                x8.f_2 settings = (x8.f_2) owner;
+                x8.f_2 delegate = (x8.f_2) owner;
 
-                EditText inputField = settings.i;
+                EditText inputField = delegate.i;
                 // Nothing happens when field i is null. q() runs whenever the field exists, even
                 // if its text is null.
                 if (inputField != null) {
@@ -43,7 +41,7 @@ public final class RateClickListener implements View.OnClickListener {
                     if (text != null) {
                         text.clear();
                     }
-                    settings.q();
+                    delegate.q();
                 }
                 break;
         }

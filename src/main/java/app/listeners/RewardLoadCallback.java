@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import com.TTT.ai.chatbot.chatgpt.chatai.R;
@@ -27,43 +26,41 @@ public final class RewardLoadCallback implements Consumer, Deferred.Handler, Tra
 
     public final Object extra;
 
-    public RewardLoadCallback(Object o, Object o1) {
-        owner = o;
-        extra = o1;
+    public RewardLoadCallback(Object owner, Object extra) {
+        this.owner = owner;
+        this.extra = extra;
     }
 
     @Override
-    public final void accept(Object o) {
-        MainActivity mainactivity = (MainActivity) owner;
-        Dialog dialog = (ProgressDialog) extra;
+    public final void accept(Object tick) {
+        MainActivity activity = (MainActivity) owner;
+        Dialog dialog = (Dialog) extra;
         // The value is a tick count. At 8 or fewer ticks the reward ad is shown if it has loaded.
         // A tick within the limit with no ad loaded does nothing.
-        Long long1 = (Long) o;
-        int k = MainActivity.ZERO_INDEX;
-        if (long1.longValue() <= 8L) {
-            if(mainactivity.rewardedAd != null) {
+        if ((Long) tick <= 8L) {
+            if(activity.rewardedAd != null) {
                 dialog.dismiss();
-                mainactivity.rewardTimer.dispose();
-                mainactivity.rewardedAd.show(mainactivity, new MainActivityFlagSetter(mainactivity));
+                activity.rewardTimer.dispose();
+                activity.rewardedAd.show(activity, new MainActivityFlagSetter(activity));
             }
         } else {
             // Past 8 ticks the wait ends with an error toast. Both exit paths dismiss the dialog
             // and dispose rewardTimer.
             dialog.dismiss();
-            Toast.makeText(mainactivity, mainactivity.getString(R.string.load_error_reward), 0).show();
-            mainactivity.rewardTimer.dispose();
+            Toast.makeText(activity, activity.getString(R.string.load_error_reward), Toast.LENGTH_SHORT).show();
+            activity.rewardTimer.dispose();
         }
     }
 
     @Override
     public final void onSchedule(Exception exception) {
-        TaskCompletionSource at = (TaskCompletionSource) owner;
+        TaskCompletionSource source = (TaskCompletionSource) owner;
         ReportResult result = (ReportResult) extra;
         // A non-null exception wins, so the result is set only when there is no error.
         if (exception != null) {
-            at.setException(exception);
+            source.setException(exception);
         } else {
-            at.setResult(result);
+            source.setResult(result);
         }
     }
 

@@ -17,10 +17,8 @@ public final class ScrollTouchListener implements View.OnTouchListener {
         // Other actions, such as ACTION_CANCEL, leave the flag unchanged, so a cancelled drag
         // keeps it false.
         if (action == MotionEvent.ACTION_MOVE) {
-            MainActivity activity = this.activity;
             activity.autoScroll = false;
         } else if (action == MotionEvent.ACTION_UP) {
-            MainActivity activity = this.activity;
             activity.autoScroll = true;
         }
         // Returns false so the list still receives the touch and scrolls.

@@ -21,40 +21,37 @@ import analytics.Analytics;
  * Action 0 toggles voice playback and 1 opens a feedback email. Any other value toggles password
  * visibility.
  */
-public final class SettingActionClickListener implements android.view.View.OnClickListener {
+public final class SettingActionClickListener implements View.OnClickListener {
 
     public final int action;
     public final Object target;
 
-    public SettingActionClickListener(int i, Object o) {
-        action = i;
-        target = o;
+    public SettingActionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = action;
-        switch (i) {
+        switch (action) {
             case 0:
-                MainActivity mainactivity = (MainActivity) target;
-                int j = MainActivity.ZERO_INDEX;
+                MainActivity mainActivity = (MainActivity) target;
                 // A missing key counts as true, as in toggleVoice, so the first tap turns playback
                 // on. The stored value is flipped before toggleVoice runs.
                 ConfigPrefs.setConfigBoolean("play_voice_audio", !ConfigPrefs.getConfigBoolean("play_voice_audio", true));
-                mainactivity.toggleVoice();
+                mainActivity.toggleVoice();
                 return;
             case 1:
                 SettingFragment fragment = (SettingFragment) target;
-                int d = SettingFragment.defaultMode;
                 Analytics.logEvent("setting_c_report");
                 FragmentActivity activity = fragment.getActivity();
                 // Any exception in building or starting the intent, including when no app can
                 // handle it, ends in the retry toast.
                 try {
                     String feedbackSubject = activity.getResources().getString(R.string.report_error);
-                    Intent intent = new Intent("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.EMAIL", ContactInfo.supportEmails);
-                    intent.putExtra("android.intent.extra.SUBJECT", feedbackSubject);
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    intent.putExtra(Intent.EXTRA_EMAIL, ContactInfo.supportEmails);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, feedbackSubject);
 
                     // The rfc822 type limits the intent to email apps. setPackage pins it to one
                     // package, so if that package is absent, startActivity throws into the catch.
@@ -64,10 +61,10 @@ public final class SettingActionClickListener implements android.view.View.OnCli
                     String prob = activity.getString(R.string.write_problem) + "\n\n";
                     String fix = activity.getString(R.string.my_problem);
                     // The body is three strings separated by blank lines.
-                    intent.putExtra("android.intent.extra.TEXT", line + prob + fix);
+                    intent.putExtra(Intent.EXTRA_TEXT, line + prob + fix);
                     activity.startActivity(intent);
                 } catch (Exception e1) {
-                    Toast.makeText(activity, activity.getString(R.string.error_try_again), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.error_try_again), Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
@@ -77,13 +74,13 @@ public final class SettingActionClickListener implements android.view.View.OnCli
                     // The cursor position is saved because swapping the transformation method can
                     // move it. It is restored only when non-negative, since -1 means no selection.
                     int cursor = tv.getSelectionEnd();
-                    boolean fl;
+                    boolean hidden;
                     if (delegate.editText == null || !(delegate.editText.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        fl = false;
+                        hidden = false;
                     } else {
-                        fl = true;
+                        hidden = true;
                     }
-                    if (fl) {
+                    if (hidden) {
                         delegate.editText.setTransformationMethod(null);
                     } else {
                         delegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());

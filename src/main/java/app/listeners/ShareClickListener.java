@@ -20,15 +20,12 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        model.ChatMessage message = item;
-        String content = message.content;
-
         // Shares the message as plain text through the system chooser, so the user picks the
         // target app; the sheet closes afterwards.
-        Intent sendIntent = new Intent("android.intent.action.SEND");
+        Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
-        sendIntent.putExtra("android.intent.extra.SUBJECT", "Chatbot AI");
-        sendIntent.putExtra("android.intent.extra.TEXT", content);
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Chatbot AI");
+        sendIntent.putExtra(Intent.EXTRA_TEXT, item.content);
         activity.startActivity(Intent.createChooser(sendIntent, "Where you share"));
 
         sheet.dismiss();

@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.util.Log;
 
 import com.pelnoren.ai.chat.bot.aichat.screen.SplashActivity;
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -27,74 +26,66 @@ public final class SplashCallback implements Consumer, EventStore.Function, Valu
 
     public final Object target;
 
-    public SplashCallback(Object o) {
-        target = o;
+    public SplashCallback(Object target) {
+        this.target = target;
     }
 
     @Override
-    public final void accept(Object o) {
-        SplashActivity sa = (SplashActivity) target;
-        Long long1 = (Long) o;
-        int k = SplashActivity.defaultCount;
+    public final void accept(Object tick) {
+        SplashActivity splash = (SplashActivity) target;
         // While the tick is within maxSplashCount, the native ad is asked to show on every tick if
         // nativeAdmob is set, until it shows.
-        if(long1 <= sa.maxSplashCount){
-            long1.longValue();
-            NativeAdmob adManager = sa.nativeAdmob;
+        if((Long) tick <= splash.maxSplashCount){
+            NativeAdmob adManager = splash.nativeAdmob;
             if (adManager != null) {
-                adManager.showAd(new SplashAdListener(sa));
+                adManager.showAd(new SplashAdListener(splash));
             }
         }else {
             // Past the limit the page stops asking for the native ad.
-            sa.languageTimer.dispose();
+            splash.languageTimer.dispose();
         }
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object apply(Object rows) {
         EventStore store = (EventStore) target;
-        Cursor cursor = (Cursor) o;
-        Encoding encoding = EventStore.ENCODING;
+        Cursor cursor = (Cursor) rows;
         // Every row is logged as dropped for reaching max retries. Column 0 is read as an int and
         // column 1 as a string. An empty cursor logs nothing.
         while (cursor.moveToNext()) {
-            int i = cursor.getInt(0);
-            String string = cursor.getString(1);
-            store.logDroppedEvent(i, LogEventDropped.Reason.MAX_RETRIES_REACHED, string);
+            int count = cursor.getInt(0);
+            String logSource = cursor.getString(1);
+            store.logDroppedEvent(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, logSource);
         }
         return null;
-
     }
 
-
     @Override
-    public final void onSuccess(Object o) {
-
-        FirebaseMessaging fm = (FirebaseMessaging) target;
-        TopicsSubscriber subscriber = (TopicsSubscriber) o;
-        com.google.firebase.messaging.a_2 store = FirebaseMessaging.m;
-        FirebaseMessaging.a_2 autoInit = fm.g;
-        boolean z;
+    public final void onSuccess(Object result) {
+        FirebaseMessaging messaging = (FirebaseMessaging) target;
+        TopicsSubscriber subscriber = (TopicsSubscriber) result;
+        FirebaseMessaging.a_2 autoInit = messaging.g;
+        boolean autoInitEnabled;
         // The flag is read under the autoInit lock. If it was never set explicitly, the fallback
         // call decides.
         synchronized (autoInit) {
             autoInit.a();
-            Boolean boolean1 = autoInit.c;
-            if (boolean1 != null) {
-                z = boolean1.booleanValue();
+            Boolean enabled = autoInit.c;
+            if (enabled != null) {
+                autoInitEnabled = enabled;
             } else {
-                z = autoInit.this$0.a_5.h();
+                autoInitEnabled = autoInit.this$0.a_5.h();
             }
         }
 
         // A sync starts only if auto-init is on, the operation store has a queued entry and no
         // sync is already scheduled.
-        if (z && (subscriber.operationStore.peek() != null ? true : false)) {
-            boolean flag1;
+        if (autoInitEnabled && subscriber.operationStore.peek() != null) {
+            boolean scheduled;
             synchronized (subscriber) {
-                flag1 = subscriber.syncScheduled;
+                scheduled = subscriber.syncScheduled;
             }
-            if (!flag1) {
+            if (!scheduled) {
                 // A delay of 0 starts the sync immediately.
                 subscriber.syncWithDelay(0L);
             }
@@ -104,11 +95,9 @@ public final class SplashCallback implements Consumer, EventStore.Function, Valu
     @Override
     public final void handle(Provider provider) {
         ComponentHolder holder = (ComponentHolder) target;
-        // Level 3 is Log.DEBUG, so the message only appears when debug logging is enabled for this
-        // tag.
-        if(Log.isLoggable("FirebaseCrashlytics", 3))
+        // The message only appears when debug logging is enabled for this tag.
+        if(Log.isLoggable("FirebaseCrashlytics", Log.DEBUG))
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         holder.component.set((NativeComponent) provider.get());
-
     }
 }

@@ -17,8 +17,6 @@ public final class SplashStartListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SplashActivity activity = this.activity;
-        int mode = SplashActivity.defaultCount;
         activity.showLanguage();
     }
 }

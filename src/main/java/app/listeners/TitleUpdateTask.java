@@ -14,8 +14,6 @@ public final class TitleUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        model.ChatHistory item = this.item;
-        String text = this.text;
         item.title = text;
         owner.activity.conversationAdapter.notifyDataSetChanged();
     }

@@ -9,8 +9,8 @@ public final class ToastRunnable implements Runnable {
     public final MainActivity.RequestCallback holder;
     public final String message;
 
-    public ToastRunnable(MainActivity.RequestCallback activityHolder, String message) {
-        this.holder = activityHolder;
+    public ToastRunnable(MainActivity.RequestCallback holder, String message) {
+        this.holder = holder;
         this.message = message;
     }
 
@@ -19,8 +19,6 @@ public final class ToastRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        MainActivity.RequestCallback holder1 = holder;
-        String msg = message;
-        Toast.makeText(holder1.activity, msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.activity, message, Toast.LENGTH_SHORT).show();
     }
 }

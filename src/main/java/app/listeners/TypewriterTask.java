@@ -11,30 +11,25 @@ public final class TypewriterTask implements Runnable {
     public final MainActivity activity;
     public final model.ChatMessage source;
     public final model.ChatMessage target;
-    public final int delay;
+    public final int position;
 
     public TypewriterTask(MainActivity activity, model.ChatMessage source,
-            model.ChatMessage target, int delay) {
+            model.ChatMessage target, int position) {
         this.activity = activity;
         this.source = source;   // message to type out
         this.target = target;   // message being built up
-        this.delay = delay;
+        this.position = position;
     }
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
-        model.ChatMessage source = this.source;
-        model.ChatMessage target = this.target;
-        int delay = this.delay;
-
         for (int i = 0; i < source.content.length(); i++) {
             char c = source.content.charAt(i);
             // One character is appended per step, and the partial text is posted to the UI after
             // each.
             target.content += c;
 
-            activity.runOnUiThread(new MessageUpdateRunnable(activity, delay, target));
+            activity.runOnUiThread(new MessageUpdateRunnable(activity, position, target));
 
             try {
                 // Pauses 200 ms after punctuation, 30 ms otherwise; "Hi." takes 30 + 30 + 200 =

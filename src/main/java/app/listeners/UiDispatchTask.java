@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import billing.ProductDetailsUiHandler;
@@ -15,8 +16,6 @@ import messaging.BlockingCall;
 import messaging.IntentHandler;
 
 import perfevents.PendingEvent;
-
-import perflog.PerfLogger;
 
 import perfmetrics.MetricBuilder;
 
@@ -44,11 +43,10 @@ public final class UiDispatchTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                // kind 0: shows the error from RenameChatListener as a short toast (0 is
-                // Toast.LENGTH_SHORT).
+                // kind 0: shows the error from RenameChatListener as a short toast.
                 RenameChatListener listener = (RenameChatListener) target;
                 String error = (String) payload;
-                Toast.makeText(listener.activity, error, 0).show();
+                Toast.makeText(listener.activity, error, Toast.LENGTH_SHORT).show();
                 break;
             }
             case 1: {
@@ -58,9 +56,9 @@ public final class UiDispatchTask implements Runnable {
                 // IndexOutOfBoundsException; the price gets a leading space.
                 handler.activity.txtPrice.setText(" ".concat(String.valueOf(
                         ((SkuDetails) details.get(0)).b.optString("price"))));
-                // 0 is VISIBLE and 8 is GONE: the price takes the place of the spinner.
-                handler.activity.txtPrice.setVisibility(0);
-                handler.activity.progressBarLifetime.setVisibility(8);
+                // The price takes the place of the spinner.
+                handler.activity.txtPrice.setVisibility(View.VISIBLE);
+                handler.activity.progressBarLifetime.setVisibility(View.GONE);
                 break;
             }
             case 2: {
@@ -84,7 +82,6 @@ public final class UiDispatchTask implements Runnable {
             }
             case 3: {
                 // Finishes the intent passed as payload.
-                IntentHandler generator = (IntentHandler) target;
                 Intent caller = (Intent) payload;
                 IntentHandler.finishIntent(caller);
                 break;
@@ -108,7 +105,6 @@ public final class UiDispatchTask implements Runnable {
                 // drops the metric.
                 PerfTransport self = (PerfTransport) target;
                 MetricBuilder event = (MetricBuilder) payload;
-                PerfLogger logger = PerfTransport.logger;
                 PendingEvent newTask = self.createPendingEvent(event);
                 if (newTask == null) {
                     return;

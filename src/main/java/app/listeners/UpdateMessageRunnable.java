@@ -27,7 +27,6 @@ public final class UpdateMessageRunnable implements Runnable {
                 MainActivity.StreamListener handler = (MainActivity.StreamListener) owner;
                 MessageAdapter.MessageViewHolder holder = (MessageAdapter.MessageViewHolder) first;
                 ChatMessage message = (ChatMessage) second;
-                handler.getClass();
                 // With a null holder nothing is drawn, and the message model is left as it is.
                 if (holder != null) {
                     // The text is shown without the " _" that ContentUpdateRunnable appends.
@@ -46,9 +45,6 @@ public final class UpdateMessageRunnable implements Runnable {
                 rb.d_2 manager = (rb.d_2) owner;
                 tb.h_2 attributes = (tb.h_2) first;
                 tb.d_2 sessionInfo = (tb.d_2) second;
-                lb.a_2 logger = rb.d_2.J;
-
-                manager.getClass();
                 tb.j_2.a_2 builder = tb.j_2.F();
                 builder.x();
 

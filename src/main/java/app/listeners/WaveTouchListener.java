@@ -7,41 +7,35 @@ import android.view.View;
 import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 
-import locale.LayoutDirection;
 import analytics.Analytics;
 
 public final class WaveTouchListener implements View.OnTouchListener {
 
     public final MainActivity activity;
 
-    public WaveTouchListener(MainActivity ma)
+    public WaveTouchListener(MainActivity activity)
     {
-        activity = ma;
+        this.activity = activity;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        float f1 = 1.0F;
-        float f = 0.0F;
         float x = motionEvent.getX();
         float y = motionEvent.getY();
         Log.i("misdfd", (new StringBuilder("onTouch: ")).append(x).append(" : ").append(y).toString());
-        MainActivity ma = activity;
-        float dx = 0;
         // A zero start coordinate means no gesture is tracked, so a touch exactly at 0 on either
         // axis re-seeds tracking.
-        if (ma.offsetStartX == dx || ma.offsetStartY == dx)
+        if (activity.offsetStartX == 0 || activity.offsetStartY == 0)
         {
-            ma.offsetStartX = x;
-            ma.offsetStartY = y;
-            ma.slideCancelled = false;
+            activity.offsetStartX = x;
+            activity.offsetStartY = y;
+            activity.slideCancelled = false;
         }
         if(motionEvent.getAction() == MotionEvent.ACTION_MOVE)
         {
             // Each move shifts the wave by the X delta since the last event and adds it to
             // slideOffset.
             float offsetX = x - activity.offsetStartX;
-            float startY = activity.offsetStartY;
             activity.offsetStartX = x;
             activity.offsetStartY = y;
             activity.slideOffset += offsetX;
@@ -49,10 +43,6 @@ public final class WaveTouchListener implements View.OnTouchListener {
             // Recording is cancelled once the total offset goes below minus 100sdp. If that is 300
             // px, a slide past -300 hides the wave and sets slideCancelled.
             float minSlideOffset = -activity.getResources().getDimension(R.dimen._100sdp);
-            float slide = activity.slideOffset;
-            float absSlideOffset = LayoutDirection.isRtl() ? slide - f : slide + f;
-            float percentage = (absSlideOffset * 100.0F) / (minSlideOffset - f);
-            Analytics.interpolate(f1, f, (int)percentage);
             if(activity.slideOffset < minSlideOffset && activity.rlWave.getVisibility() == View.VISIBLE)
             {
                 MainActivity.hideWaveAndStop(activity);

@@ -27,16 +27,12 @@ public final class WelcomeClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 MainActivity activity = (MainActivity) owner;
-                int mode = MainActivity.ZERO_INDEX;
-                activity.getClass();
                 Analytics.logEvent("dialog_reward_cancel");
                 activity.rewardDialog.dismiss();
                 break;
             }
             case 1: {
                 MainActivity activity = (MainActivity) owner;
-                int mode = MainActivity.ZERO_INDEX;
-                activity.getClass();
                 Analytics.logEvent("c_continue_intro");
                 // Slides left by the container's full width over 400 ms. The next step is posted
                 // with the same 400 ms delay so it runs as the slide ends.
@@ -50,9 +46,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
             }
             default: {
                 PickerGalleryFragment fragment = (PickerGalleryFragment) owner;
-                int defaultValue = PickerGalleryFragment.DEFAULT_VALUE;
-                fragment.getActivity()
-                        .onBackPressed();
+                fragment.getActivity().onBackPressed();
                 break;
             }
         }

@@ -44,12 +44,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 SheetBinding binding = (SheetBinding) adapter.listener;
                 MainActivity mainActivity = binding.activity;
 
-                int zeroIndex = MainActivity.ZERO_INDEX;
-                mainActivity.getClass();
                 // Any exception in this block is dropped, and the message list is still swapped
                 // and the sheet dismissed below.
                 try {
-                    mainActivity.chatClient.getClass();
                     ChatSession.restoreHistory(conversation);
                     mainActivity.chatFile = ChatHistoryStore.get(conversation.id);
                     // Rebuilds the JSON as {"id", "title", "message": [{"user", "content"}]}.
@@ -62,7 +59,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     mainActivity.chatJson.put("message", mainActivity.messageArray);
                     for (int i = 0; i < conversation.messageList.size(); i++) {
                         ChatMessage chatMessage = conversation.messageList.get(i);
-                        chatMessage.getClass();
                         JSONObject messageJson = new JSONObject();
                         messageJson.put("user", chatMessage.isUser);
                         messageJson.put("content", chatMessage.content);
@@ -82,10 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Here target is the activity and payload is the message options sheet, which is
                 // only dismissed.
-                MainActivity activity = (MainActivity) target;
                 BottomSheetDialog sheet = (BottomSheetDialog) payload;
-                int index = MainActivity.ZERO_INDEX;
-                activity.getClass();
                 sheet.dismiss();
         }
     }

@@ -27,10 +27,7 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ConversationAdapter conversationAdapter = adapter;
-        ChatHistory history = conversation;
-        MainActivity mainActivity = ((SheetBinding) conversationAdapter.listener).activity;
-        int zeroIndex = MainActivity.ZERO_INDEX;
+        MainActivity mainActivity = ((SheetBinding) adapter.listener).activity;
         View deleteView = mainActivity.getLayoutInflater().inflate(R.layout.dialog_delete, null, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
         builder.setView(deleteView);
@@ -41,6 +38,6 @@ public final class DeleteClickListener implements View.OnClickListener {
         View cancelButton = deleteView.findViewById(R.id.cancel);
         View okButton = deleteView.findViewById(R.id.ok);
         cancelButton.setOnClickListener(new DialogOrAlbumClickListener(mainActivity, 0, dialogDelete));
-        okButton.setOnClickListener(new MainDialogActionListener(mainActivity, dialogDelete, history));
+        okButton.setOnClickListener(new MainDialogActionListener(mainActivity, dialogDelete, conversation));
     }
 }

@@ -27,10 +27,7 @@ public final class EditTitleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ConversationAdapter conversationAdapter = adapter;
-        ChatHistory history = conversation;
-        MainActivity mainActivity = ((SheetBinding) conversationAdapter.listener).activity;
-        int zeroIndex = MainActivity.ZERO_INDEX;
+        MainActivity mainActivity = ((SheetBinding) adapter.listener).activity;
         View editView = mainActivity.getLayoutInflater().inflate(R.layout.dialog_edit, null, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
         builder.setView(editView);
@@ -41,8 +38,8 @@ public final class EditTitleClickListener implements View.OnClickListener {
         EditText titleInput = editView.findViewById(R.id.edTitle);
         View cancelButton = editView.findViewById(R.id.cancel);
         View okButton = editView.findViewById(R.id.ok);
-        titleInput.setText(history.title);
+        titleInput.setText(conversation.title);
         cancelButton.setOnClickListener(new DialogDismissListener(mainActivity, editDialog));
-        okButton.setOnClickListener(new InputSendListener(mainActivity, editDialog, titleInput, history));
+        okButton.setOnClickListener(new InputSendListener(mainActivity, editDialog, titleInput, conversation));
     }
 }

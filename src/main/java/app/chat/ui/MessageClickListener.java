@@ -4,8 +4,6 @@ import app.listeners.MainActivityHolder;
 
 import android.view.View;
 
-import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
-
 import model.ChatMessage;
 
 /**
@@ -21,11 +19,7 @@ public final class MessageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MessageAdapter adapter = this.adapter;
         MainActivityHolder holder = (MainActivityHolder) adapter.listener;
-        MainActivity mainActivity = holder.activity;
-        int zeroIndex = MainActivity.ZERO_INDEX;
-        mainActivity.getClass();
         holder.activity.hideKeyboard();
     }
 }

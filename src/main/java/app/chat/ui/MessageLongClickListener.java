@@ -27,13 +27,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View v) {
-        MessageAdapter.MessageListener listener = adapter.listener;
-        ChatMessage chatMessage = message;
-        MainActivityHolder container = (MainActivityHolder) listener;
-        MainActivity mainActivity = container.activity;
-        int zeroIndex = MainActivity.ZERO_INDEX;
-        mainActivity.getClass();
-        mainActivity.getClass();
+        MainActivity mainActivity = ((MainActivityHolder) adapter.listener).activity;
         BottomSheetDialog sheet = new BottomSheetDialog(mainActivity);
         View optionView = mainActivity.getLayoutInflater().inflate(R.layout.dialog_option_message, null, false);
         sheet.setContentView(optionView);
@@ -43,8 +37,8 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         View cancelButton = optionView.findViewById(R.id.cancel);
         // Kind 1 makes ActionClickListener only dismiss this sheet.
         cancelButton.setOnClickListener(new ActionClickListener(mainActivity, 1, sheet));
-        shareButton.setOnClickListener(new ShareClickListener(mainActivity, chatMessage, sheet));
-        copyButton.setOnClickListener(new CopyClickListener(mainActivity, chatMessage, sheet));
+        shareButton.setOnClickListener(new ShareClickListener(mainActivity, message, sheet));
+        copyButton.setOnClickListener(new CopyClickListener(mainActivity, message, sheet));
         // Returning true reports the long press to the view as consumed.
         return true;
     }

@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import chat.ChatSession;
 
 import com.TTT.ai.chatbot.chatgpt.chatai.R;

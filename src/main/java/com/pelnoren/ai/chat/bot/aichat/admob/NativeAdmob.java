@@ -1,6 +1,5 @@
 package com.pelnoren.ai.chat.bot.aichat.admob;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;

@@ -296,7 +296,6 @@ public class MainActivity extends BaseActivity {
 
     public final void hideFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.getClass();
         FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
         FragmentManager attachedManager = fragment.isAdded() ? fragment.getParentFragmentManager() : null;
         // A fragment attached to another manager is rejected with IllegalStateException before
@@ -535,7 +534,6 @@ public class MainActivity extends BaseActivity {
         fragmentContainer.animate().translationX(0).setDuration(0).start();
         fragmentContainer.animate().translationY(0).setDuration(0).start();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.getClass();
         FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
         FragmentManager attachedManager = fragment.isAdded() ? fragment.getParentFragmentManager() : null;
         if (attachedManager != null && attachedManager != fragmentManager) {
@@ -797,7 +795,6 @@ public class MainActivity extends BaseActivity {
 
     public final void addFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.getClass();
         FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
         backStackRecord.add(R.id.fragmentContainer, fragment);
         backStackRecord.commit();

@@ -31,8 +31,6 @@ import com.bumptech.glide.RequestBuilder;
  * state for the activity.
  */
 public class SettingFragment extends Fragment {
-  public static final int defaultMode = 0;
-
   @BindView(R.id.back)
   public View back;
 

@@ -23,8 +23,6 @@ import app.listeners.SuggestionLoader;
  */
 public class SuggestFragment extends Fragment {
 
-  public static final int pageCount = 0;
-
   @BindView(R.id.viewPager)
   public ViewPager suggestPage;
 

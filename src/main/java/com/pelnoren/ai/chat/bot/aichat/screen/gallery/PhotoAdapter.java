@@ -1,7 +1,6 @@
 package com.pelnoren.ai.chat.bot.aichat.screen.gallery;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +80,6 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         // The position is captured at bind time and is fixed for this listener.
         photoViewHolder.itemView.setOnClickListener(new PhotoClickListener(this, photo, position));
     }
-
 
     /**
      * Creates a new PhotoViewHolder to display a photo item.

@@ -142,12 +142,8 @@ public class PickerGalleryFragment extends Fragment {
      * Used as an animation duration, so any animation given this value is applied at once, with no
      * visible transition.
      */
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
     public GalleryListener listener;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     /**
      * Binds the views, wires the listeners and adapters, starts the loaders and opens the photo
