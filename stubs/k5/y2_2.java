@@ -2,10 +2,12 @@ package k5;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.VideoController;
+
 /** Stand-in for AdMob's MediaContent: the stand-in native ad has no video. */
 public final class y2_2 {
     public final Content a = new Content();
-    public final d5.q_2 b = new d5.q_2();
+    public final VideoController b = new VideoController();
 
     /** The SDK side of the media content. */
     public static final class Content {

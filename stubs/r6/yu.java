@@ -1,5 +1,7 @@
 package r6;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /** Stand-in for AdMob's loaded native ad. */
-public final class yu extends r5.b_2 {
+public final class yu extends NativeAd {
 }

@@ -1,10 +1,12 @@
 package r6;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /** Stand-in for AdMob's wrapper of an OnNativeAdLoadedListener. */
 public final class zu {
-    public final r5.b_2.c_2 listener;
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public zu(r5.b_2.c_2 listener) {
+    public zu(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

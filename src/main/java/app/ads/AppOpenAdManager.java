@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import com.TTT.ai.chatbot.chatgpt.chatai.R;
 
-import d5.j_2;
-
-import f5.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -16,7 +16,7 @@ import java.util.Date;
 public final class AppOpenAdManager {
   public View placeholderView = null;
   public ViewGroup container = null;
-  public a_2 ad = null;
+  public AppOpenAd ad = null;
   public boolean isLoading = false;
   public boolean isShowing = false;
   /*Keep track of the time an app open ad is loaded to ensure you don't show an expired ad.*/
@@ -41,22 +41,22 @@ public final class AppOpenAdManager {
     }
     // Set before the request so a second call made while this one is pending returns early.
     isLoading = true;
-    d5.e request = new d5.e(new d5.e.a_2());
-    a_2.b(
+    AdRequest request = new AdRequest(new AdRequest.Builder());
+    AppOpenAd.load(
             context,
             context.getString(R.string.open_app_ai_chatbot),
             request,
-            new a_2.a_3() {
+            new AppOpenAd.AppOpenAdLoadCallback() {
               @Override
-              public void A(Object ad) {
-                AppOpenAdManager.this.ad = (a_2) ad;
+              public void onAdLoaded(Object ad) {
+                AppOpenAdManager.this.ad = (AppOpenAd) ad;
                 isLoading = false;
                 // Stamped only on success; this starts the four-hour window.
                 loadTime = (new Date()).getTime();
               }
 
               @Override
-              public void x(j_2 loadAdError) {
+              public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Clearing the flag on failure lets the next loadAd call try again.
                 isLoading = false;
               }

@@ -1,15 +1,14 @@
 package app.ads;
 
-import ac.x_2;
-
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.pelnoren.ai.chat.bot.aichat.NoOpAdCallback;
 
-public final class AppOpenShowCallback extends x_2{
+public final class AppOpenShowCallback extends FullScreenContentCallback{
 
 	public final AppOpenAdManager.AppOpenCallback listener;
 	public final Activity activity;
@@ -22,8 +21,9 @@ public final class AppOpenShowCallback extends x_2{
 	}
 
 	@Override
-	public void B() {
-		// Covers the window root with a white view. w() removes it again; y() does not.
+	public void onAdShowedFullScreenContent() {
+		// Covers the window root with a white view. Its dismissal removes it again; a failure to
+		// show does not.
 		manager.container = (ViewGroup) activity.findViewById(android.R.id.content).getRootView();
 		manager.placeholderView = new View(activity);
 		manager.placeholderView.setBackgroundColor(Color.WHITE);
@@ -31,7 +31,7 @@ public final class AppOpenShowCallback extends x_2{
 	}
 
 	@Override
-	public void w() {
+	public void onAdDismissedFullScreenContent() {
 		// Set the reference to null so isAdAvailable() returns false.
 		manager.ad = null;
 		// With ad cleared, loadAd starts a new request unless one is already loading.
@@ -41,7 +41,7 @@ public final class AppOpenShowCallback extends x_2{
 	}
 
 	@Override
-	public void y() {
+	public void onAdFailedToShowFullScreenContent() {
 		manager.ad = null;
 		manager.isShowing = false;
 		manager.loadAd(activity);

@@ -1,14 +1,14 @@
 package app.ads;
 
-import d5.q_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * Its a() does nothing, for calls that need no reaction.
+ * Its onVideoEnd() does nothing, for calls that need no reaction.
  */
-public final class EmptyAdCallback extends q_2.a_2 {
+public final class EmptyAdCallback extends VideoController.VideoLifecycleCallbacks {
 
 	@Override
-	public void a() {
+	public void onVideoEnd() {
 		// Intentionally empty.
 	}
 }

@@ -1,14 +1,13 @@
 package app.ads;
 
-import ac.x_2;
-
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.pelnoren.ai.chat.bot.aichat.admob.AdmobBase;
 import com.pelnoren.ai.chat.bot.aichat.admob.OpenAdmob;
 
-public final class OpenAdmobCallback extends x_2{
+public final class OpenAdmobCallback extends FullScreenContentCallback{
 	public final Activity activity;
 	public OpenAdmobCallback(OpenAdmob ad, Activity activity) {
 		openAdmob = ad;
@@ -16,15 +15,15 @@ public final class OpenAdmobCallback extends x_2{
 	}
 
 	@Override
-	public void B() {
+	public void onAdShowedFullScreenContent() {
 	}
 	public final OpenAdmob openAdmob;
 	/**
-	 * Clears the shared AdmobBase flag and requests a replacement. y() does the same and also
-	 * logs.
+	 * Clears the shared AdmobBase flag and requests a replacement. A failure to show does the same
+	 * and also logs.
 	 */
 	@Override
-	public void w() {
+	public void onAdDismissedFullScreenContent() {
 		// Drop the shown ad and request a new one.
 		openAdmob.appOpenAd = null;
 		AdmobBase.isShowingAd = false;
@@ -32,7 +31,7 @@ public final class OpenAdmobCallback extends x_2{
 	}
 
 	@Override
-	public void y() {
+	public void onAdFailedToShowFullScreenContent() {
 		openAdmob.appOpenAd = null;
 		AdmobBase.isShowingAd = false;
 		openAdmob.loadAd(activity);

@@ -1,12 +1,12 @@
 package app.listeners;
 
-import init.InitListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * No-op listener for callers that need an InitListener but no follow-up.
+ * No-op listener for callers that need an OnInitializationCompleteListener but no follow-up.
  */
-public final class EmptyCallback implements InitListener {
+public final class EmptyCallback implements OnInitializationCompleteListener {
     @Override
-    public final void onInitialized() {
+    public final void onInitializationComplete() {
     }
 }

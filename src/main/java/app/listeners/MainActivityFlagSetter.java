@@ -2,10 +2,9 @@ package app.listeners;
 
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 
-import rewards.RewardCallback;
-import rewardsdk.EarnedRewardListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-public final class MainActivityFlagSetter implements RewardCallback, EarnedRewardListener {
+public final class MainActivityFlagSetter implements OnUserEarnedRewardListener {
 
     public final MainActivity activity;
 
@@ -14,7 +13,7 @@ public final class MainActivityFlagSetter implements RewardCallback, EarnedRewar
     }
 
     @Override
-    public void onRewarded() {
+    public void onUserEarnedReward() {
         // This listener only sets rewardShown to true; nothing here sets it back.
         activity.rewardShown = true;
     }

@@ -1,9 +1,12 @@
 package app.listeners;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 
 // Load callback of the rewarded ad
-public final class MainRewardCallback extends n5.b_2 {
+public final class MainRewardCallback extends RewardedAdLoadCallback {
 
     public final MainActivity activity;
 
@@ -12,16 +15,16 @@ public final class MainRewardCallback extends n5.b_2 {
     }
 
     @Override
-    public final void A(Object ad) {
-        u5.b_2 rewardedAd = (u5.b_2) ad;
+    public final void onAdLoaded(Object ad) {
+        RewardedAd rewardedAd = (RewardedAd) ad;
         // Stores the loaded ad and attaches RewardAdCallback, which clears it and raises the
         // message limit after a reward.
         activity.rewardedAd = rewardedAd;
-        rewardedAd.c(new RewardAdCallback(this));
+        rewardedAd.setFullScreenContentCallback(new RewardAdCallback(this));
     }
 
     @Override
-    public final void x(d5.j_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         activity.rewardedAd = null;
     }
 }

@@ -1,26 +1,30 @@
 package app.listeners;
 
 import com.TTT.ai.chatbot.chatgpt.chatai.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 import app.settings.PrefsManager;
 
 // Callback of the rewarded ad shown from MainActivity
-public final class RewardAdCallback extends ac.x_2 {
+public final class RewardAdCallback extends FullScreenContentCallback {
 
     public final MainRewardCallback owner;
     public RewardAdCallback(MainRewardCallback owner) {
         this.owner = owner;
     }
     @Override
-    public final void v() {
+    public final void onAdClicked() {
     }
     @Override
-    public final void y() {
-        // Both y and w drop the stored ad. A new one is loaded only in w, after a reward.
+    public final void onAdFailedToShowFullScreenContent() {
+        // A failure to show and the dismissal both drop the stored ad. A new one is loaded only
+        // on the dismissal, after a reward.
         owner.activity.rewardedAd = null;
     }
     @Override
-    public final void w() {
+    public final void onAdDismissedFullScreenContent() {
         MainActivity activity = owner.activity;
         activity.rewardedAd = null;
         // The message limit grows only when rewardShown is set. Otherwise the ad closes with no
@@ -44,9 +48,9 @@ public final class RewardAdCallback extends ac.x_2 {
                 public final void run() {
                     owner.activity.txtMessages.setText(newMax + " messages");
                     MainActivity mainActivity = owner.activity;
-                    d5.e.a_2 requestBuilder = new d5.e.a_2();
-                    d5.e adRequest = new d5.e(requestBuilder);
-                    u5.b_2.b(mainActivity, mainActivity.getString(R.string.reward_earn_messages), adRequest,
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = new AdRequest(requestBuilder);
+                    RewardedAd.load(mainActivity, mainActivity.getString(R.string.reward_earn_messages), adRequest,
                             new MainRewardCallback(mainActivity));
                     int j = PrefsManager
                             .getInstance(owner.activity)
@@ -58,10 +62,10 @@ public final class RewardAdCallback extends ac.x_2 {
         }
     }
     @Override
-    public final void z() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void B() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

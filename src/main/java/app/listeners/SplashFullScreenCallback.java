@@ -1,13 +1,12 @@
 package app.listeners;
 
-import adevents.FullScreenCallback;
-
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.pelnoren.ai.chat.bot.aichat.screen.SplashActivity;
 
 /**
- * Only dismissal and showing change state; impression, click and start events do nothing.
+ * Only dismissal and showing change state; impression, click and failure to show do nothing.
  */
-public final class SplashFullScreenCallback extends FullScreenCallback {
+public final class SplashFullScreenCallback extends FullScreenContentCallback {
 
     public final SplashLoadCallback owner;
 
@@ -20,7 +19,7 @@ public final class SplashFullScreenCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         // The ad reference is dropped before navigating, so the splash no longer holds it on the
         // next screen.
         SplashActivity act = owner.activity;
@@ -33,11 +32,11 @@ public final class SplashFullScreenCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdStarted() {
+    public final void onAdFailedToShowFullScreenContent() {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
         owner.activity.interstitialAd = null;
     }
 }

@@ -1,13 +1,10 @@
 package app.listeners;
 
-import adcore.AdLoadError;
-
-import appopen.AdLoadListener;
-
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.pelnoren.ai.chat.bot.aichat.screen.SplashActivity;
-
-import fullscreen.FullScreenAd;
-public final class SplashLoadCallback extends AdLoadListener {
+public final class SplashLoadCallback extends InterstitialAdLoadCallback {
 
     public final SplashActivity activity;
 
@@ -16,15 +13,15 @@ public final class SplashLoadCallback extends AdLoadListener {
     }
 
     @Override
-    public final void onLoaded(Object obj) {
-        FullScreenAd ad = (FullScreenAd) obj;
+    public final void onAdLoaded(Object obj) {
+        InterstitialAd ad = (InterstitialAd) obj;
         activity.adLoadState = 1;
         activity.interstitialAd = ad;
-        ad.setFullScreenCallback(new SplashFullScreenCallback(this));
+        ad.setFullScreenContentCallback(new SplashFullScreenCallback(this));
     }
 
     @Override
-    public final void onLoadFailed(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         activity.adLoadState = 0;
         activity.interstitialAd = null;
     }

@@ -27,13 +27,10 @@ import billing.AppSingleton;
 import com.adjust.sdk.Adjust;
 import com.pelnoren.ai.chat.bot.aichat.screen.SplashActivity;
 import com.google.android.gms.ads.MobileAds;
-
-import d5.n_2;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.util.ArrayList;
 import java.util.Locale;
-
-import k5.s2_2;
 
 /**
  * Sets the app locale and, for some users, starts app open ads that are shown when the process
@@ -88,9 +85,9 @@ public class ChatbotApplication extends MultiDexApplication implements Applicati
             // only here. When this is skipped, adManager stays null.
             if (!isFilterCountry) {
                 this.registerActivityLifecycleCallbacks(this);
-                s2_2.c().d(this, null);
+                MobileAds.initialize(this, null);
                 ArrayList<String> testDeviceIds = new ArrayList<>();
-                MobileAds.a(new n_2(testDeviceIds));
+                MobileAds.setRequestConfiguration(new RequestConfiguration(testDeviceIds));
 
                 //Lifecycle
                 ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -161,11 +158,11 @@ public class ChatbotApplication extends MultiDexApplication implements Applicati
                 if (!adManager.isAdAvailable()) {
                     adManager.loadAd(currentActivity);
                 } else {
-                    adManager.ad.c(new AppOpenShowCallback(adManager, callback, currentActivity));
+                    adManager.ad.setFullScreenContentCallback(new AppOpenShowCallback(adManager, callback, currentActivity));
                     // The flag is set before showing so that onActivityStarted keeps the tracked
                     // activity during the show.
                     adManager.isShowing = true;
-                    adManager.ad.d(currentActivity);
+                    adManager.ad.show(currentActivity);
                 }
             }
         }

@@ -19,6 +19,9 @@ import app.listeners.NoOpAdListener;
 import app.settings.ConfigPrefs;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.pelnoren.ai.chat.bot.aichat.admob.AdmobBase;
 import com.pelnoren.ai.chat.bot.aichat.admob.NativeAdFailureListener;
@@ -68,7 +71,7 @@ public class AppStartTest extends AppTestBase {
         assertEquals(0xFFFFFFFF, ((ColorDrawable) cover.getBackground()).getColor());
         Object shownAd = app().adManager.ad;
 
-        ShadowLooper.idleMainLooper(f5.a_2.SHOWN_MILLIS, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(AppOpenAd.SHOWN_MILLIS, TimeUnit.MILLISECONDS);
         assertNull("the cover goes once the ad is dismissed", cover.getParent());
         assertFalse(app().adManager.isShowing);
         assertNotNull("a new ad is loaded", app().adManager.ad);
@@ -90,8 +93,8 @@ public class AppStartTest extends AppTestBase {
 
         NativeAdmob noMedia = new NativeAdmob(onboard, "unit", container);
         noMedia.loadAd(onboard, new NoOpAdListener());
-        noMedia.nativeAd = new r5.b_2() {
-            @Override public k5.y2_2 g() { return null; }
+        noMedia.nativeAd = new NativeAd() {
+            @Override public k5.y2_2 getMediaContent() { return null; }
         };
         boolean[] shown = {false};
         noMedia.showAd(new AdmobBase.AdmobShowCallback() {
@@ -113,7 +116,7 @@ public class AppStartTest extends AppTestBase {
 
         openAd.onStart(onboard);
         assertTrue("the fresh ad is shown", AdmobBase.isShowingAd);
-        ShadowLooper.idleMainLooper(f5.a_2.SHOWN_MILLIS, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(AppOpenAd.SHOWN_MILLIS, TimeUnit.MILLISECONDS);
         assertFalse(AdmobBase.isShowingAd);
         assertNotNull("a new ad is loaded", openAd.appOpenAd);
     }
@@ -129,7 +132,7 @@ public class AppStartTest extends AppTestBase {
         ViewGroup container = onboard.findViewById(R.id.nativeAdmob);
         NativeAdmob ad = new NativeAdmob(onboard, "unit", container);
         ad.loadAd(onboard, callback);
-        new NativeAdFailureListener(ad, callback).b(new d5.j_2(3, "no fill"));
+        new NativeAdFailureListener(ad, callback).onAdFailedToLoad(new LoadAdError(3, "no fill"));
         assertEquals(1, reports[0]);
 
         NativeAdmob late = new NativeAdmob(onboard, "unit", container);
@@ -137,8 +140,8 @@ public class AppStartTest extends AppTestBase {
         new GalleryTask(0, late).run();
         assertTrue(late.isTimedOut);
         assertEquals(0, container.getChildCount());
-        new NativeAdFailureListener(late, callback).b(new d5.j_2(3, "no fill"));
-        new NativeAdListener(late, onboard, callback).b(new r6.yu());
+        new NativeAdFailureListener(late, callback).onAdFailedToLoad(new LoadAdError(3, "no fill"));
+        new NativeAdListener(late, onboard, callback).onNativeAdLoaded(new r6.yu());
         assertEquals(1, reports[0]);
         assertNull(late.nativeAd);
     }

@@ -23,6 +23,7 @@ import app.settings.PrefsManager;
 import chat.HistoryCallback;
 
 import com.TTT.ai.chatbot.chatgpt.chatai.R;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 import com.pelnoren.ai.chat.bot.aichat.screen.iap.IAPActivity;
 
@@ -131,7 +132,7 @@ public class MainChatTest extends AppTestBase {
         advance(1000);
         assertFalse("the loaded ad is shown at the first tick", waiting.isShowing());
         assertTrue(main.rewardShown);
-        ShadowLooper.idleMainLooper(u5.b_2.SHOWN_MILLIS, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(RewardedAd.SHOWN_MILLIS, TimeUnit.MILLISECONDS);
         assertEquals(3, PrefsManager.getInstance(main).getInt("KEY_MAX_CHAT_MESSAGES", 2));
         assertEquals("3 messages", main.txtMessages.getText().toString());
         assertNotNull("a new rewarded ad is loaded", main.rewardedAd);

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.settings.ConfigPrefs;
 
 import com.TTT.ai.chatbot.chatgpt.chatai.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 import com.pelnoren.ai.chat.bot.aichat.screen.SplashActivity;
 import com.pelnoren.ai.chat.bot.aichat.screen.onboard.OnboardActivity;
@@ -57,7 +58,7 @@ public class SplashFlowTest extends AppTestBase {
         waitSeconds(2);
         assertNull("the interstitial is showing", splash.interstitialAd);
         assertEquals(View.GONE, splash.layoutLanguage.getVisibility());
-        waitSeconds(fullscreen.FullScreenAd.SHOWN_MILLIS / 1000);
+        waitSeconds(InterstitialAd.SHOWN_MILLIS / 1000);
         assertEquals(View.VISIBLE, splash.layoutLanguage.getVisibility());
         return splash;
     }
@@ -155,7 +156,7 @@ public class SplashFlowTest extends AppTestBase {
         waitSeconds(2);
         assertNull("the interstitial is showing", splash.interstitialAd);
         assertFalse(splash.isFinishing());
-        waitSeconds(fullscreen.FullScreenAd.SHOWN_MILLIS / 1000);
+        waitSeconds(InterstitialAd.SHOWN_MILLIS / 1000);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -4,16 +4,13 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-
-import d5.e;
-import d5.n_2;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import k5.s2_2;
 
 /**
  * Shared setup for ad helpers. It initializes the mobile ads SDK and builds one request builder
@@ -25,7 +22,7 @@ public class AdmobBase {
      * Static, so all ad helpers in the process share one showing flag.
      */
     public static boolean isShowingAd = false;
-    public e.a_2 adRequestBuilder;
+    public AdRequest.Builder adRequestBuilder;
     /**
      * NativeAdmob clears this at the start of each load. The listeners drop results once it is
      * true.
@@ -33,7 +30,7 @@ public class AdmobBase {
     public boolean isTimedOut = false;
 
     public AdmobBase(@Nullable Context context) {
-        s2_2.c().d(context, new AdmobInitCallback());
+        MobileAds.initialize(context, new AdmobInitCallback());
         List<String> testDeviceIds = Arrays.asList("");
         ArrayList<String> testDeviceIdsmobileads = new ArrayList<>();
         testDeviceIdsmobileads.clear();
@@ -41,8 +38,8 @@ public class AdmobBase {
         if (testDeviceIds != null) {
             testDeviceIdsmobileads.addAll(testDeviceIds);
         }
-        MobileAds.a(new n_2(testDeviceIdsmobileads));
-        e.a_2 requestBuilder = new e.a_2();
+        MobileAds.setRequestConfiguration(new RequestConfiguration(testDeviceIdsmobileads));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.a.j = "";
         adRequestBuilder = requestBuilder;
     }

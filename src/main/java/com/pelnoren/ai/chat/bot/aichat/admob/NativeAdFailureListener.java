@@ -1,8 +1,9 @@
 package com.pelnoren.ai.chat.bot.aichat.admob;
 
-import d5.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class NativeAdFailureListener extends d5.c_2 {
+public final class NativeAdFailureListener extends AdListener {
     public final NativeAdmob owner;
     public final AdmobBase.AdmobLoadCallback callback;
 
@@ -12,7 +13,7 @@ public final class NativeAdFailureListener extends d5.c_2 {
     }
 
     @Override
-    public final void b(j_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // Failures that arrive after the load timed out are not passed to the callback.
         if (!owner.isTimedOut) {
             callback.onLoadFailed();

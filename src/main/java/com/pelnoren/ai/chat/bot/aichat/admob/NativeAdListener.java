@@ -5,9 +5,11 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import r6.yu;
 
-public final class NativeAdListener implements r5.b_2.c_2 {
+public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final NativeAdmob owner;
     public final Activity activity;
     public final AdmobBase.AdmobLoadCallback callback;
@@ -19,25 +21,25 @@ public final class NativeAdListener implements r5.b_2.c_2 {
     }
 
     @Override
-    public final void b(@NonNull yu ad) {
+    public final void onNativeAdLoaded(@NonNull yu ad) {
         // An ad that arrives after its activity is gone or being recreated is released and never
         // stored or reported.
         if (activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
-            ad.a();
+            ad.destroy();
             return;
         }
-        r5.b_2 nativeAd = owner.nativeAd;
-        // The owner's previous ad is handed to a() first, even when the new ad is then dropped
+        NativeAd nativeAd = owner.nativeAd;
+        // The owner's previous ad is destroyed first, even when the new ad is then dropped
         // because of the timeout.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         // After a timeout the new ad is neither stored nor reported, only released.
         if (!owner.isTimedOut) {
             owner.nativeAd = ad;
             callback.onLoadSuccess();
         } else {
-            ad.a();
+            ad.destroy();
         }
         Log.i("nativeAdmob", "onNativeAdLoaded: ");
     }

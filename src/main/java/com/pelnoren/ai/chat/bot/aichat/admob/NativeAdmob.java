@@ -18,12 +18,13 @@ import app.ads.GalleryTask;
 
 import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-
-import d5.e;
-import d5.q_2;
-import d5.r_2;
 
 import k5.q3_2;
 import k5.s3_2;
@@ -39,7 +40,7 @@ import r6.zu;
  */
 public final class NativeAdmob extends AdmobBase {
     public String adUnitId;
-    public r5.b_2 nativeAd = null;
+    public NativeAd nativeAd = null;
     public NativeAdView adView;
     public ViewGroup container;
 
@@ -71,7 +72,7 @@ public final class NativeAdmob extends AdmobBase {
         this.container.addView(this.adView);
 
         // Builder for this one load, bound to this activity and adUnitId.
-        d5.d_2.a_2 adLoaderBuilder = new d5.d_2.a_2(activity, this.adUnitId);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, this.adUnitId);
         NativeAdListener loadedListener = new NativeAdListener(this, activity, callback);
         // Each registration failure below is only logged, and the load goes on without that
         // listener or option.
@@ -81,9 +82,9 @@ public final class NativeAdmob extends AdmobBase {
             j10.h("Failed to add google native ad listener", ex);
         }
 
-        r_2.a_2 optionsBuilder = new r_2.a_2();
+        VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
         optionsBuilder.a = true;
-        r_2 adOptions = new r_2(optionsBuilder);
+        VideoOptions adOptions = new VideoOptions(optionsBuilder);
         try {
             adLoaderBuilder.b.M2(new ll(4, false, -1, false, 1, new q3_2(adOptions), false, 0, 0, false));
         } catch (RemoteException ex) {
@@ -95,9 +96,9 @@ public final class NativeAdmob extends AdmobBase {
         } catch (RemoteException ex) {
             j10.h("Failed to set AdListener.", ex);
         }
-        d5.d_2 adLoader = adLoaderBuilder.a();
+        AdLoader adLoader = adLoaderBuilder.build();
         // Every load sends the request built once in AdmobBase.
-        adLoader.a(new e(adRequestBuilder));
+        adLoader.loadAd(new AdRequest(adRequestBuilder));
     }
 
     /**
@@ -128,61 +129,61 @@ public final class NativeAdmob extends AdmobBase {
             adView.setStoreView(adView.findViewById(R.id.ad_store));
             adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
             // Missing assets are hidden.
             MediaView mediaView = adView.getMediaView();
             if (mediaView != null) {
-                mediaView.setMediaContent(nativeAd.g());
+                mediaView.setMediaContent(nativeAd.getMediaContent());
             }
             // Missing text assets use INVISIBLE, so they keep their layout space.
-            if (nativeAd.c() == null) {
+            if (nativeAd.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText(nativeAd.c());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             }
 
-            if (nativeAd.d() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getCallToActionView()).setText(nativeAd.d());
+                ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
 
-            if (nativeAd.f() == null) {
+            if (nativeAd.getIcon() == null) {
                 // The icon alone uses GONE, so its space collapses when there is no icon.
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().b);
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().b);
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
 
-            if (nativeAd.h() == null) {
+            if (nativeAd.getPrice() == null) {
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getPriceView()).setText(nativeAd.h());
+                ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
 
-            if (nativeAd.k() == null) {
+            if (nativeAd.getStore() == null) {
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getStoreView()).setText(nativeAd.k());
+                ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
 
-            if (nativeAd.j() == null) {
+            if (nativeAd.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
-                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.j().floatValue());
+                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
-            if (nativeAd.b() == null) {
+            if (nativeAd.getAdvertiser() == null) {
                 adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+                ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
 
@@ -190,7 +191,7 @@ public final class NativeAdmob extends AdmobBase {
             adView.setNativeAd(nativeAd);
 
             // Get the video controller for the ad.
-            y2_2 vc = nativeAd.g();
+            y2_2 vc = nativeAd.getMediaContent();
             try {
                 if (vc != null && vc.a.e() != null) {
                     vc.b.b(vc.a.e());
@@ -199,10 +200,10 @@ public final class NativeAdmob extends AdmobBase {
                 j10.e("Exception occurred while getting video controller", ex);
             }
 
-            q_2 controller = vc != null ? vc.b : null;
+            VideoController controller = vc != null ? vc.b : null;
 
-            if (nativeAd.g() != null) {
-                y2_2 videoController = nativeAd.g();
+            if (nativeAd.getMediaContent() != null) {
+                y2_2 videoController = nativeAd.getMediaContent();
 
                 boolean videoReady = false;
                 try {
@@ -214,7 +215,7 @@ public final class NativeAdmob extends AdmobBase {
                 // The callback is attached only when the check above returned true. A
                 // RemoteException leaves it false.
                 if (videoReady) {
-                    controller.a(new EmptyAdCallback());
+                    controller.setVideoLifecycleCallbacks(new EmptyAdCallback());
                 }
             }
             // Success is reported whether or not a video callback was attached.

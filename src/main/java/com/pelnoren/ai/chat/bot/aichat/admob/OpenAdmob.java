@@ -11,8 +11,9 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ads.OpenAdmobCallback;
 
 import com.TTT.ai.chatbot.chatgpt.chatai.R;
-
-import f5.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Collections;
 import java.util.Date;
@@ -25,7 +26,7 @@ import k5.j2_2;
  */
 public class OpenAdmob extends AdmobBase implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
-    public a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public boolean isLoading = false;
     /** When the held ad was loaded; an ad is shown only within four hours of it. */
     public long loadTime = 0;
@@ -81,16 +82,16 @@ public class OpenAdmob extends AdmobBase implements Application.ActivityLifecycl
 
         // The ad unit id is the app open one from the strings
         if (activity != null) {
-            a_2.b(activity, activity.getString(R.string.open_app_ai_chatbot), new d5.e(adRequestBuilder), new a_2.a_3() {
+            AppOpenAd.load(activity, activity.getString(R.string.open_app_ai_chatbot), new AdRequest(adRequestBuilder), new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void A(Object ad) {
-                    appOpenAd = (a_2) ad;
+                public void onAdLoaded(Object ad) {
+                    appOpenAd = (AppOpenAd) ad;
                     isLoading = false;
                     loadTime = new Date().getTime();
                 }
 
                 @Override
-                public void x(d5.j_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     isLoading = false;
                 }
             });
@@ -115,11 +116,11 @@ public class OpenAdmob extends AdmobBase implements Application.ActivityLifecycl
             if (!isAdAvailable()) {
                 loadAd(activity);
             } else {
-                appOpenAd.c(new OpenAdmobCallback(this, activity));
+                appOpenAd.setFullScreenContentCallback(new OpenAdmobCallback(this, activity));
                 // The flag is set before showing so that onActivityStarted keeps the tracked
                 // activity during the show.
                 isShowingAd = true;
-                appOpenAd.d(activity);
+                appOpenAd.show(activity);
             }
         }
     }

@@ -57,6 +57,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -95,6 +96,8 @@ import com.pelnoren.ai.chat.bot.aichat.OoOo;
 import com.pelnoren.ai.chat.bot.aichat.screen.gallery.PickerGalleryFragment;
 import com.pelnoren.ai.chat.bot.aichat.screen.iap.IAPActivity;
 import com.pelnoren.ai.chat.bot.aichat.widget.wave.AXWaveView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -132,7 +135,7 @@ public class MainActivity extends BaseActivity {
     public JSONObject chatJson;
     public JSONArray messageArray;
     public File chatFile;
-    public u5.b_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public long animDuration = 300;
     public String pendingSpeech = "";
     public Disposable rewardTimer;
@@ -468,7 +471,7 @@ public class MainActivity extends BaseActivity {
         // at 30 px, the top margin is 970 px. Each call replaces the layout params with new
         // match_parent/wrap_content RelativeLayout params.
         int topMargin = (int) (value - getResources().getDimension(R.dimen._10sdp));
-        ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, topMargin, 0, 0);
         llInput.setLayoutParams(layoutParams);
     }
@@ -478,7 +481,7 @@ public class MainActivity extends BaseActivity {
         setInputTopMargin(container.getHeight() - llInput.getHeight());
         // Top and bottom margins equal the head and input heights, so no row sits under either
         // bar.
-        RelativeLayout.LayoutParams messageLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams messageLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         messageLayoutParams.setMargins(0, head.getHeight(), 0, llInput.getHeight());
         reMessage.setLayoutParams(messageLayoutParams);
     }
@@ -491,7 +494,7 @@ public class MainActivity extends BaseActivity {
     public final void showRewardDialog() {
         Analytics.logEvent("dialog_reward_open");
         rewardDialog = new Dialog(this);
-        rewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        rewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         rewardDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         rewardDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         rewardDialog.setContentView(R.layout.dialog_watch_reward);
@@ -515,9 +518,6 @@ public class MainActivity extends BaseActivity {
         ImageView close = (ImageView) rewardDialog.findViewById(R.id.img_close);
         RelativeLayout watchRewards = (RelativeLayout) rewardDialog.findViewById(R.id.txt_watch_now);
         RelativeLayout getRewards = (RelativeLayout) rewardDialog.findViewById(R.id.layout_get_rewards);
-        TextView contentPremium = (TextView) rewardDialog.findViewById(R.id.txt_content_premium);
-        TextView content1 = (TextView) rewardDialog.findViewById(R.id.txt_content_1);
-        TextView getRewardsText = (TextView) rewardDialog.findViewById(R.id.txt_get_rewards);
 
         close.setOnClickListener(new WelcomeClickListener(0, this));
 
@@ -551,8 +551,8 @@ public class MainActivity extends BaseActivity {
         // Requests microphone access with code 432423. Only code 231 is handled in
         // onRequestPermissionsResult, so after granting, voice input starts only on the next
         // attempt.
-        if (!(ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0)) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, 432423);
+        if (!(ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED)) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 432423);
         } else {
             if (rlWave.getVisibility() != View.VISIBLE) {
                 rlWave.setVisibility(View.VISIBLE);
@@ -592,19 +592,18 @@ public class MainActivity extends BaseActivity {
         // Back is consumed in the gallery in this order: leave cropping, then close the album
         // list, then slide the gallery out over 200 ms. This branch always returns.
         if (isGalleryVisible) {
-            PickerGalleryFragment fragment2 = galleryFragment;
-            boolean isCropRelatedBack = fragment2.cropping;
+            PickerGalleryFragment gallery = galleryFragment;
+            boolean isCropRelatedBack = gallery.cropping;
             if (isCropRelatedBack) {
-                fragment2.resetCropView();
+                gallery.resetCropView();
                 handled = 1;
-            } else if (fragment2.reAlbum.getVisibility() == View.VISIBLE) {
-                fragment2.hideAlbumList();
+            } else if (gallery.reAlbum.getVisibility() == View.VISIBLE) {
+                gallery.hideAlbumList();
                 handled = 1;
             }
             if (handled == 0) {
-                PickerGalleryFragment fragment = galleryFragment;
-                fragment.rlPhoto.animate().translationY(AnalyticsHolder.containerHeight).setDuration(200).start();
-                fragment.head.animate().alpha(0).setDuration(200).start();
+                gallery.rlPhoto.animate().translationY(AnalyticsHolder.containerHeight).setDuration(200).start();
+                gallery.head.animate().alpha(0).setDuration(200).start();
                 new Handler(Looper.getMainLooper()).postDelayed(new MainActivityDelayedTask(this, 2), 200);
             }
 
@@ -638,9 +637,9 @@ public class MainActivity extends BaseActivity {
         // The reward ad is loaded only when AppSingleton is not enabled. Otherwise the upgrade
         // banner is hidden.
         if (!AppSingleton.getInstance().isEnabled(this)) {
-            d5.e.a_2 adRequestBuilder = new d5.e.a_2();
-            d5.e adRequest = new d5.e(adRequestBuilder);
-            u5.b_2.b(this,
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            RewardedAd.load(this,
                     getString(R.string.reward_earn_messages),
                     adRequest,
                     new MainRewardCallback(this));
@@ -768,7 +767,7 @@ public class MainActivity extends BaseActivity {
         super.onResume();
         Context context = getApplicationContext();
         f9.d_2.f(context);
-        AnalyticsHolder.androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+        AnalyticsHolder.androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (ConfigPrefs.getConfigBoolean("is_first_open_app", true)) {
             ConfigPrefs.setConfigBoolean("is_first_open_app", false);
         }

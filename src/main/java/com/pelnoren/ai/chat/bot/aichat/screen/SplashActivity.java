@@ -59,16 +59,13 @@ import com.android.billingclient.api.Purchase;
 import com.pelnoren.ai.chat.bot.aichat.admob.NativeAdmob;
 import com.pelnoren.ai.chat.bot.aichat.screen.iap.BillingManager;
 import com.pelnoren.ai.chat.bot.aichat.screen.onboard.OnboardActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import adrequest.AdParams;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import adsinit.AdsInitializer;
-
-import fullscreen.FullScreenAd;
 
 import payment.BillingClientWrapper;
 import payment.BillingResponse;
@@ -89,7 +86,7 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
 
   public int maxSplashCount = 8;
 
-  public FullScreenAd interstitialAd;
+  public InterstitialAd interstitialAd;
 
   public LinearLayout layoutProgress;
 
@@ -207,13 +204,13 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
       if (!isFilteredCountry) {
         // ads
         String admobID = SplashActivity.this.getString(R.string.full_screen_splash);
-        EmptyCallback callback1 = new EmptyCallback();
+        EmptyCallback initListener = new EmptyCallback();
         // The ads SDK is initialised before the splash interstitial is requested.
         // SplashLoadCallback receives the load result.
-        AdsInitializer.getInstance().initialize(SplashActivity.this, callback1);
-        AdParams.Builder builder = new AdParams.Builder();
+        MobileAds.initialize(SplashActivity.this, initListener);
+        AdRequest.Builder builder = new AdRequest.Builder();
         SplashLoadCallback listener = new SplashLoadCallback(SplashActivity.this);
-        FullScreenAd.load(SplashActivity.this, admobID, new AdParams(builder), listener);
+        InterstitialAd.load(SplashActivity.this, admobID, new AdRequest(builder), listener);
 
         iapManager.callback = new BillingManager.PriceCallback() {
           @Override
@@ -353,8 +350,8 @@ public class SplashActivity extends BaseActivity implements PurchaseUpdateListen
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.computation());
     ProgressTickConsumer callback = new ProgressTickConsumer(SplashActivity.this);
-    ProgressErrorConsumer mapper = new ProgressErrorConsumer(defaultCount);
-    progressTimer = ticks.subscribe(callback, mapper);
+    ProgressErrorConsumer errorConsumer = new ProgressErrorConsumer(defaultCount);
+    progressTimer = ticks.subscribe(callback, errorConsumer);
   }
 
   /**

@@ -1,4 +1,4 @@
-package d5;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -9,31 +9,29 @@ import android.os.RemoteException;
  * Stand-in for AdMob's AdLoader (play-services-ads is not served). A load succeeds without any
  * network and hands a native ad with no assets to the loaded listener on the main looper.
  */
-public final class d_2 {
-    public final a_2 builder;
+public final class AdLoader {
+    public final Builder builder;
 
-    public d_2(a_2 builder) {
+    public AdLoader(Builder builder) {
         this.builder = builder;
     }
 
-    /** loadAd. */
-    public void a(e request) {
+    public void loadAd(AdRequest request) {
         r6.zu loaded = builder.b.loadedListener;
         if (loaded != null) {
-            new Handler(Looper.getMainLooper()).post(() -> loaded.listener.b(new r6.yu()));
+            new Handler(Looper.getMainLooper()).post(() -> loaded.listener.onNativeAdLoaded(new r6.yu()));
         }
     }
 
-    /** AdLoader.Builder; b is its binder to the SDK. */
-    public static final class a_2 {
+    /** b is the builder's binder to the SDK. */
+    public static final class Builder {
         public final Binder b = new Binder();
 
-        public a_2(Context context, String adUnitId) {
+        public Builder(Context context, String adUnitId) {
         }
 
-        /** build. */
-        public d_2 a() {
-            return new d_2(this);
+        public AdLoader build() {
+            return new AdLoader(this);
         }
     }
 

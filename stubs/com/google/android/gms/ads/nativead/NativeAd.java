@@ -1,4 +1,4 @@
-package r5;
+package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
@@ -6,56 +6,54 @@ import android.graphics.drawable.Drawable;
  * Stand-in for AdMob's NativeAd: a headline, body, call to action, icon, media, price, star rating,
  * store and advertiser. The stand-in ad has none of them, only an empty media content.
  */
-public abstract class b_2 {
+public abstract class NativeAd {
     public final k5.y2_2 media = new k5.y2_2();
 
-    /** destroy. */
-    public void a() {
+    public void destroy() {
     }
 
-    public String b() {
+    public String getAdvertiser() {
         return null;
     }
 
-    public String c() {
+    public String getBody() {
         return null;
     }
 
-    public String d() {
+    public String getCallToAction() {
         return null;
     }
 
-    public String e() {
+    public String getHeadline() {
         return null;
     }
 
-    public b_3 f() {
+    public Image getIcon() {
         return null;
     }
 
-    public k5.y2_2 g() {
+    public k5.y2_2 getMediaContent() {
         return media;
     }
 
-    public String h() {
+    public String getPrice() {
         return null;
     }
 
-    public Double j() {
+    public Double getStarRating() {
         return null;
     }
 
-    public String k() {
+    public String getStore() {
         return null;
     }
 
-    /** NativeAd.Image; b is its drawable. */
-    public static final class b_3 {
+    /** b is its drawable. */
+    public static final class Image {
         public Drawable b;
     }
 
-    /** OnNativeAdLoadedListener. */
-    public interface c_2 {
-        void b(r6.yu ad);
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(r6.yu ad);
     }
 }
