@@ -4,7 +4,6 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 /** Stand-in for Firebase Performance's TransportManager. */
 public final class PerfTransport {
-    public static final perflog.PerfLogger logger = new perflog.PerfLogger();
     public final ConcurrentLinkedQueue<perfevents.PendingEvent> pendingEvents = new ConcurrentLinkedQueue<>();
 
     public perfevents.PendingEvent createPendingEvent(perfmetrics.MetricBuilder metric) {

@@ -2,12 +2,10 @@ package persistence;
 
 import android.database.Cursor;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 /** Stand-in for datatransport's SQLiteEventStore, whose helpers are private or package-private there. */
 public class EventStore {
-    public static final Encoding ENCODING = Encoding.of("proto");
 
     /** tryWithCursor: applies the function and closes the cursor. */
     public static Object withCursor(Cursor cursor, Function function) {

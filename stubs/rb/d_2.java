@@ -2,7 +2,6 @@ package rb;
 
 /** Stand-in for Firebase Performance's TransportManager under its obfuscated name. */
 public final class d_2 {
-    public static final lb.a_2 J = new lb.a_2();
 
     public void b(tb.j_2.a_2 metric, tb.d_2 state) {
     }

@@ -9,7 +9,7 @@ public final class ObjectFactory implements com.google.android.datatransport.run
         public static final ObjectFactory INSTANCE = new ObjectFactory();
     }
 
-    @Override // t4.b_2
+    @Override
     public final Object get() {
         return new ProvidedInstance();
     }

@@ -2,6 +2,9 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 import com.pelnoren.ai.chat.bot.aichat.screen.gallery.PickerGalleryFragment;
 
@@ -38,21 +41,21 @@ public final class DispatchRunnable implements Runnable {
                 fragment.photoAdapter.notifyDataSetChanged();
                 break;
             default:
-                n9.u result = (n9.u) target;
-                ra.b_2 provider = (ra.b_2) payload;
-                // Once b holds a provider, a repeated call throws here.
-                if (result.b != n9.u.d) {
+                OptionalProvider result = (OptionalProvider) target;
+                Provider provider = (Provider) payload;
+                // Once delegate holds a provider, a repeated call throws here.
+                if (result.delegate != OptionalProvider.EMPTY_PROVIDER) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                ra.a_2.a_3 handler;
-                // The handler is taken and cleared under the lock, so only one caller gets it. d
+                Deferred.DeferredHandler handler;
+                // The handler is taken and cleared under the lock, so only one caller gets it. It
                 // is then called outside the lock.
                 synchronized (result) {
-                    handler = result.a;
-                    result.a = null;
-                    result.b = provider;
+                    handler = result.handler;
+                    result.handler = null;
+                    result.delegate = provider;
                 }
-                handler.d(provider);
+                handler.handle(provider);
                 break;
         }
     }

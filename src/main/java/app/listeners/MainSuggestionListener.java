@@ -17,8 +17,6 @@ import breadcrumbs.BreadcrumbReceiver;
 import crashanalytics.AnalyticsEventListener;
 import crashanalytics.AnalyticsProxy;
 
-import deferred.DeferredValue;
-import deferred.ValueProvider;
 
 import eventlog.OriginEventLogger;
 
@@ -31,6 +29,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import workinit.WorkScheduler;
 
@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
  * passed, so a mismatched target throws ClassCastException.
  */
 public final class MainSuggestionListener implements SuggestionAdapter.SuggestionListener, OnCompleteListener,
-        SynchronizationGuard.CriticalSection, DeferredValue.ReadyHandler, Continuation {
+        SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation {
 
     public final Object target;
 
@@ -62,7 +62,7 @@ public final class MainSuggestionListener implements SuggestionAdapter.Suggestio
     }
 
     @Override
-    public final void onAvailable(ValueProvider provider) {
+    public final void handle(Provider provider) {
         AnalyticsProxy self = (AnalyticsProxy) target;
         androidx.lifecycle.g0_2 logger = androidx.lifecycle.g0_2.c;
         logger.n("AnalyticsConnector now available.");

@@ -3,6 +3,8 @@ package app.listeners;
 import android.app.Dialog;
 
 import app.chat.ui.MessageAdapter;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 import com.pelnoren.ai.chat.bot.aichat.screen.gallery.PickerGalleryFragment;
 import model.ChatMessage;
@@ -68,9 +70,9 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 2: {
                 final Map.Entry entry = (Map.Entry) owner;
-                final la.a_2 value1 = (la.a_2) value;
+                final Event event = (Event) value;
 
-                ((la.b_2) entry.getKey()).a(value1);
+                ((EventHandler) entry.getKey()).handle(event);
                 break;
             }
             default: {

@@ -12,7 +12,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 import json.ReportJson;
 import persistence.EventStore;
 import persistence.RowMapper;
-import com.google.android.datatransport.Encoding;
 
 /**
  * Mode 1 lists transport contexts; any other mode concatenates blobs. accept ignores the throwable
@@ -34,7 +33,6 @@ public final class ProgressErrorConsumer implements Consumer, EventStore.Functio
     switch (mode) {
       case 1:
         SQLiteDatabase db = (SQLiteDatabase) object;
-        Encoding encoding = EventStore.ENCODING;
         // DISTINCT makes the query return each context that has at least one event only once.
         return (List) EventStore.withCursor(
             db.rawQuery(
@@ -43,7 +41,6 @@ public final class ProgressErrorConsumer implements Consumer, EventStore.Functio
             new RowMapper(0));
       default:
         Cursor cursor = (Cursor) object;
-        encoding = EventStore.ENCODING;
         List<byte[]> blobs = new ArrayList<>();
         int totalLength = 0;
         // The first pass sums lengths so the output can be sized exactly. Blobs of 3 and 5 bytes

@@ -62,7 +62,7 @@ public final class ProgressTickConsumer implements Consumer, OnCompleteListener,
 
     @Override
     public Task then(Object values) {
-        com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) target;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) target;
         // Returns an already completed task holding target; the incoming values are not used.
         return Tasks.forResult(response);
     }

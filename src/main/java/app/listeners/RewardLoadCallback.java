@@ -7,20 +7,20 @@ import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import inject.Deferred;
-import inject.Provider;
 import messaging.PendingRequests;
 import reports.ReportResult;
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 /**
  * Each method casts owner and extra to different types, so an instance only works under the
  * interface whose pair of arguments it was built with.
  */
-public final class RewardLoadCallback implements Consumer, Deferred.Handler, TransportScheduleCallback, Continuation {
+public final class RewardLoadCallback implements Consumer, Deferred.DeferredHandler, TransportScheduleCallback, Continuation {
 
     public final Object owner;
 
@@ -66,8 +66,8 @@ public final class RewardLoadCallback implements Consumer, Deferred.Handler, Tra
 
     @Override
     public final void handle(Provider provider) {
-        Deferred.Handler first = (Deferred.Handler) owner;
-        Deferred.Handler second = (Deferred.Handler) extra;
+        Deferred.DeferredHandler first = (Deferred.DeferredHandler) owner;
+        Deferred.DeferredHandler second = (Deferred.DeferredHandler) extra;
         // Both handlers get the same provider, first before second.
         first.handle(provider);
         second.handle(provider);

@@ -6,13 +6,13 @@ import android.util.Log;
 import com.pelnoren.ai.chat.bot.aichat.screen.SplashActivity;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.pelnoren.ai.chat.bot.aichat.admob.NativeAdmob;
 
 import functional.ValueListener;
 import io.reactivex.rxjava3.functions.Consumer;
-import inject.Deferred;
-import inject.Provider;
 import messaging.TopicsSubscriber;
 import nativecrash.ComponentHolder;
 import nativecrash.NativeComponent;
@@ -22,7 +22,7 @@ import persistence.EventStore;
  * Each method casts target to a different type, so an instance only works under the interface
  * whose object it was built with.
  */
-public final class SplashCallback implements Consumer, EventStore.Function, ValueListener, Deferred.Handler, OnSuccessListener {
+public final class SplashCallback implements Consumer, EventStore.Function, ValueListener, Deferred.DeferredHandler, OnSuccessListener {
 
     public final Object target;
 
@@ -74,7 +74,7 @@ public final class SplashCallback implements Consumer, EventStore.Function, Valu
             if (enabled != null) {
                 autoInitEnabled = enabled;
             } else {
-                autoInitEnabled = autoInit.this$0.a_5.h();
+                autoInitEnabled = autoInit.this$0.a_5.isDataCollectionDefaultEnabled();
             }
         }
 

@@ -8,10 +8,6 @@ import billing.ProductDetailsUiHandler;
 
 import com.android.billingclient.api.SkuDetails;
 
-import components.ProviderSet;
-
-import deferred.ValueProvider;
-
 import messaging.BlockingCall;
 import messaging.IntentHandler;
 
@@ -22,6 +18,8 @@ import perfmetrics.MetricBuilder;
 import perftransport.PerfTransport;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.components.LazySet;
+import com.google.firebase.inject.Provider;
 
 import java.util.List;
 import java.util.Set;
@@ -62,18 +60,18 @@ public final class UiDispatchTask implements Runnable {
                 break;
             }
             case 2: {
-                ProviderSet self = (ProviderSet) target;
-                ValueProvider provider = (ValueProvider) payload;
+                LazySet self = (LazySet) target;
+                Provider provider = (Provider) payload;
                 Set sink;
                 Object value = provider;
-                // Before values exists, the provider itself is queued in pendingProviders;
+                // Before actualSet exists, the provider itself is queued in providers;
                 // afterwards its value is fetched with get() and stored. Both paths run under the
                 // set's lock.
                 synchronized (self) {
-                    if (self.values == null) {
-                        sink = self.pendingProviders;
+                    if (self.actualSet == null) {
+                        sink = self.providers;
                     } else {
-                        sink = self.values;
+                        sink = self.actualSet;
                         value = provider.get();
                     }
                     sink.add(value);

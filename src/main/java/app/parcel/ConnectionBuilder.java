@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.ClientSettings;
 import v6.a4_2;
 
 public final class ConnectionBuilder extends Api.AbstractClientBuilder {
-    @Override // d6.a_2.a_3
+    @Override
     public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener failureListener) {
         // The options argument is not forwarded. a4_2 gets only the context, looper, settings and
         // both callbacks.

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import v6.f4_2;
 
 public final class ResponseCreator implements Parcelable.Creator {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean flag = true;
@@ -55,7 +55,7 @@ public final class ResponseCreator implements Parcelable.Creator {
         return new ParceledResponse(info, bytes, ints, strings, moreInts, byteArrays, flag, entries);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int size) {
         return new ParceledResponse[size];
     }

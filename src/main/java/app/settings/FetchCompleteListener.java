@@ -8,7 +8,9 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.Date;
 
-import wb.h_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 /**
  * Task callback for remote config: stores the fetched private key when used as a
@@ -30,17 +32,17 @@ public final class FetchCompleteListener implements OnCompleteListener, Continua
 
     @Override
     public final void onComplete(Task task) {
-        vb.c_2 remoteConfig = (vb.c_2) target;
+        FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) target;
         f4.d_2 callback = (f4.d_2) fetchTime;
 
         if (task.isSuccessful()) {
-            h_2 handler = remoteConfig.f;
+            ConfigGetParameterHandler handler = remoteConfig.f;
             // Prefer the activated value, otherwise fall back to the defaults.
-            String configValue = h_2.d(handler.c, "private_key");
+            String configValue = ConfigGetParameterHandler.d(handler.c, "private_key");
             if (configValue != null) {
-                handler.a(h_2.b(handler.c), "private_key");
+                handler.a(ConfigGetParameterHandler.b(handler.c), "private_key");
             } else {
-                configValue = h_2.d(handler.d, "private_key");
+                configValue = ConfigGetParameterHandler.d(handler.d, "private_key");
                 if (configValue == null) {
                     Log.w("FirebaseRemoteConfig",
                             String.format("No value of type '%s' exists for parameter key '%s'.", "String",
@@ -66,13 +68,13 @@ public final class FetchCompleteListener implements OnCompleteListener, Continua
 
     @Override
     public final Object then(Task task) {
-        com.google.firebase.remoteconfig.internal.a_2 configFetchHandler = (com.google.firebase.remoteconfig.internal.a_2) target;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler configFetchHandler = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler) target;
         Date fetchedTime = (Date) fetchTime;
 
         boolean isSuccessful = task.isSuccessful();
         // Only a successful fetch updates the last fetch time; a failure changes just the status.
         if (isSuccessful) {
-            com.google.firebase.remoteconfig.internal.b_2 stats = configFetchHandler.g;
+            com.google.firebase.remoteconfig.internal.ConfigMetadataClient stats = configFetchHandler.g;
             // Every status write holds the lock on stats.b, so these edits never interleave.
             synchronized (stats.b) {
                 stats.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchedTime.getTime()).apply();
@@ -81,13 +83,13 @@ public final class FetchCompleteListener implements OnCompleteListener, Continua
             Exception exception = task.getException();
             // A failed task with no exception leaves the stored status unchanged.
             if (exception != null) {
-                if (exception instanceof vb.f_2) {
-                    com.google.firebase.remoteconfig.internal.b_2 stats = configFetchHandler.g;
+                if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
+                    com.google.firebase.remoteconfig.internal.ConfigMetadataClient stats = configFetchHandler.g;
                     synchronized (stats.b) {
                         stats.a.edit().putInt("last_fetch_status", 2).apply();
                     }
                 } else {
-                    com.google.firebase.remoteconfig.internal.b_2 stats2 = configFetchHandler.g;
+                    com.google.firebase.remoteconfig.internal.ConfigMetadataClient stats2 = configFetchHandler.g;
                     synchronized (stats2.b) {
                         stats2.a.edit().putInt("last_fetch_status", 1).apply();
                     }

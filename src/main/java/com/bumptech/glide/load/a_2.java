@@ -18,7 +18,7 @@ import java.util.List;
  */
 public final class a_2 {
     // Returns -1 when no parser knows the orientation.
-    public static int a(@NonNull ArrayPool byteArrayPool, @Nullable InputStream is, @NonNull List<ImageHeaderParser> parsers) throws IOException {
+    public static int getOrientation(@NonNull ArrayPool byteArrayPool, @Nullable InputStream is, @NonNull List<ImageHeaderParser> parsers) throws IOException {
         // A null stream returns -1 without calling any parser.
         if (is == null) {
             return -1;
@@ -51,7 +51,7 @@ public final class a_2 {
     /**
      * This is the same scan as the orientation lookup, with UNKNOWN as the no-answer value.
      */
-    public static ImageHeaderParser.ImageType b(
+    public static ImageHeaderParser.ImageType getType(
             @NonNull ArrayPool byteArrayPool,
             @Nullable InputStream is,
             @NonNull List<ImageHeaderParser> parsers)
@@ -81,7 +81,7 @@ public final class a_2 {
     /**
      * This is the ByteBuffer variant. A null buffer gives UNKNOWN without calling any parser.
      */
-    public static ImageHeaderParser.ImageType c(@NonNull List<ImageHeaderParser> parsers, @Nullable ByteBuffer buffer)
+    public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> parsers, @Nullable ByteBuffer buffer)
             throws IOException {
         if (buffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;

@@ -123,8 +123,8 @@ public class LibraryPiecesTest extends AppTestBase {
         List<ImageHeaderParser> parsers = Collections.singletonList(new DefaultImageHeaderParser());
         LruArrayPool pool = new LruArrayPool();
         byte[] png = image(Bitmap.CompressFormat.PNG);
-        assertEquals(ImageHeaderParser.ImageType.PNG_A, com.bumptech.glide.load.a_2.b(pool, new ByteArrayInputStream(png), parsers));
-        assertEquals(ImageHeaderParser.ImageType.PNG_A, com.bumptech.glide.load.a_2.c(parsers, ByteBuffer.wrap(png)));
+        assertEquals(ImageHeaderParser.ImageType.PNG_A, com.bumptech.glide.load.a_2.getType(pool, new ByteArrayInputStream(png), parsers));
+        assertEquals(ImageHeaderParser.ImageType.PNG_A, com.bumptech.glide.load.a_2.getType(parsers, ByteBuffer.wrap(png)));
 
         File jpeg = new File(app().getCacheDir(), "rotated.jpg");
         try (FileOutputStream out = new FileOutputStream(jpeg)) {
@@ -134,8 +134,8 @@ public class LibraryPiecesTest extends AppTestBase {
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
         exif.saveAttributes();
         try (FileInputStream in = new FileInputStream(jpeg)) {
-            assertEquals(ExifInterface.ORIENTATION_ROTATE_90, com.bumptech.glide.load.a_2.a(pool, in, parsers));
+            assertEquals(ExifInterface.ORIENTATION_ROTATE_90, com.bumptech.glide.load.a_2.getOrientation(pool, in, parsers));
         }
-        assertEquals(ImageHeaderParser.ImageType.JPEG, com.bumptech.glide.load.a_2.b(pool, new FileInputStream(jpeg), parsers));
+        assertEquals(ImageHeaderParser.ImageType.JPEG, com.bumptech.glide.load.a_2.getType(pool, new FileInputStream(jpeg), parsers));
     }
 }

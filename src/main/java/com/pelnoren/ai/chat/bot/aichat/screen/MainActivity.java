@@ -98,7 +98,11 @@ import com.pelnoren.ai.chat.bot.aichat.screen.iap.IAPActivity;
 import com.pelnoren.ai.chat.bot.aichat.widget.wave.AXWaveView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import java.io.File;
 import java.util.Locale;
@@ -766,7 +770,7 @@ public class MainActivity extends BaseActivity {
         OoOo.get(this);
         super.onResume();
         Context context = getApplicationContext();
-        f9.d_2.f(context);
+        FirebaseApp.initializeApp(context);
         AnalyticsHolder.androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (ConfigPrefs.getConfigBoolean("is_first_open_app", true)) {
             ConfigPrefs.setConfigBoolean("is_first_open_app", false);
@@ -778,13 +782,13 @@ public class MainActivity extends BaseActivity {
             Log.i("firebaseConfig", "getting Config");
             // When nothing is stored, the current AppConfig.privateKey is kept.
             AppConfig.privateKey = ConfigPrefs.getConfigString("private_key", AppConfig.privateKey);
-            vb.c_2 remoteConfig = f9.d_2.c().b(vb.m_2.class).b("firebase");
-            vb.h_2.a_2 settingsBuilder = new vb.h_2.a_2();
-            settingsBuilder.a(3600L);
-            vb.h_2 configSettings = new vb.h_2(settingsBuilder);
+            FirebaseRemoteConfig remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).get("firebase");
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+            settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+            FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder);
             Executor executor = remoteConfig.b;
             Tasks.call(executor, new vb.a_2(remoteConfig, configSettings));
-            remoteConfig.a().addOnCompleteListener(new FetchCompleteListener(remoteConfig, listener));
+            remoteConfig.fetchAndActivate().addOnCompleteListener(new FetchCompleteListener(remoteConfig, listener));
         } catch (Exception e) {
             Log.i("firebaseConfig", "getConfig: error");
         }

@@ -1,4 +1,4 @@
-package inject;
+package com.google.firebase.inject;
 
 /** Stand-in for firebase-components' Provider. */
 public interface Provider {

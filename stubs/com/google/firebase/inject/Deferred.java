@@ -1,9 +1,8 @@
-package inject;
+package com.google.firebase.inject;
 
 /** Stand-in for firebase-components' Deferred. */
 public interface Deferred {
-    /** DeferredHandler. */
-    interface Handler {
+    interface DeferredHandler {
         void handle(Provider provider);
     }
 }

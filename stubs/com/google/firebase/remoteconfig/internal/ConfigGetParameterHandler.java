@@ -1,30 +1,24 @@
-package wb;
-
-import config.ConfigValues;
+package com.google.firebase.remoteconfig.internal;
 
 /**
  * Stand-in for Firebase Remote Config's ConfigGetParameterHandler: c holds the activated values, d
  * the defaults; nothing is fetched or given as a default here, so both are empty.
  */
-public final class h_2 {
-    public final Cache c = new Cache();
-    public final Cache d = new Cache();
+public final class ConfigGetParameterHandler {
+    public final ConfigCacheClient c = new ConfigCacheClient();
+    public final ConfigCacheClient d = new ConfigCacheClient();
 
     /** getStringFromCache: null, as no key has a value. */
-    public static String d(Cache cache, String key) {
+    public static String d(ConfigCacheClient cache, String key) {
         return null;
     }
 
     /** getConfigsFromCache: none. */
-    public static ConfigValues b(Cache cache) {
+    public static ConfigContainer b(ConfigCacheClient cache) {
         return null;
     }
 
     /** callListeners: no personalization listener is registered here. */
-    public void a(ConfigValues container, String key) {
-    }
-
-    /** ConfigCacheClient. */
-    public static final class Cache {
+    public void a(ConfigContainer container, String key) {
     }
 }

@@ -1,5 +1,0 @@
-package com.google.firebase.messaging;
-
-/** Stand-in for Firebase Messaging's token Store. */
-public final class a_2 {
-}

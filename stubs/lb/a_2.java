@@ -1,5 +1,0 @@
-package lb;
-
-/** Stand-in for Firebase Performance's AndroidLogger under its obfuscated name. */
-public final class a_2 {
-}

@@ -1,5 +1,0 @@
-package perflog;
-
-/** Stand-in for Firebase Performance's AndroidLogger. */
-public final class PerfLogger {
-}
