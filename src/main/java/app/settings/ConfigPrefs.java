@@ -1,5 +1,7 @@
 package app.settings;
 
+import android.content.Context;
+
 import com.pelnoren.ai.chat.bot.aichat.ChatbotApplication;
 
 /**
@@ -9,19 +11,19 @@ import com.pelnoren.ai.chat.bot.aichat.ChatbotApplication;
 public final class ConfigPrefs {
 
     public static boolean getConfigBoolean(String key, boolean defaultValue) {
-        return ChatbotApplication.appContext.getSharedPreferences("config", 0).getBoolean(key, defaultValue);
+        return ChatbotApplication.appContext.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
 
     public static String getConfigString(String key, String defaultValue) {
-        return ChatbotApplication.appContext.getSharedPreferences("config", 0).getString(key, defaultValue);
+        return ChatbotApplication.appContext.getSharedPreferences("config", Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
     public static void setConfigBoolean(String key, boolean value) {
         // commit() writes synchronously and blocks the caller until the write finishes.
-        ChatbotApplication.appContext.getSharedPreferences("config", 0).edit().putBoolean(key, value).commit();
+        ChatbotApplication.appContext.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean(key, value).commit();
     }
 
     public static void setConfigString(String key, String value) {
-        ChatbotApplication.appContext.getSharedPreferences("config", 0).edit().putString(key, value).commit();
+        ChatbotApplication.appContext.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString(key, value).commit();
     }
 }

@@ -15,6 +15,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.ImageFormat;
 import android.graphics.PointF;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -343,13 +344,12 @@ public class PickerGalleryFragment extends Fragment {
             if (inputImage.frame == null) {
                 VisionFrame.Builder builder = new VisionFrame.Builder();
                 if (inputImage.buffer != null) {
-                    // 17 is NV21, 842094169 is YV12
-                    int format = 842094169;
+                    int format = ImageFormat.YV12;
                     // YV12 input is converted to NV21 once, and its metadata is rewritten with
-                    // format 17. After this step, buffered input always reaches the format mapping
-                    // below as 17.
-                    if (inputImage.metadata.format != 17) {
-                        if (inputImage.metadata.format != 842094169) {
+                    // format NV21. After this step, buffered input always reaches the format
+                    // mapping below as NV21.
+                    if (inputImage.metadata.format != ImageFormat.NV21) {
+                        if (inputImage.metadata.format != ImageFormat.YV12) {
                             throw new IllegalStateException("Must be one of: IMAGE_FORMAT_NV21, IMAGE_FORMAT_YV12");
                         }
                         ByteBuffer sourceBuffer = inputImage.buffer;
@@ -365,20 +365,19 @@ public class PickerGalleryFragment extends Fragment {
                         int imageRotation = inputImage.metadata.rotation;
                         // Rotation must be one of 0, 1, 2 or 3.
                         Preconditions.checkArgument(imageRotation == 0 || imageRotation == 1 || imageRotation == 2 || imageRotation == 3);
-                        inputImage.metadata = new ImageMetadata(width, height, imageRotation, 17);
+                        inputImage.metadata = new ImageMetadata(width, height, imageRotation, ImageFormat.NV21);
                     }
                     ByteBuffer imageBuffer = inputImage.buffer;
                     int width = inputImage.metadata.width;
                     int height = inputImage.metadata.height;
                     int imageFormat = inputImage.metadata.format;
-                    // Format 17 maps to 17 and 842094169 keeps its initial value. Any other format
-                    // maps to 0.
-                    if (imageFormat != 17) {
-                        if (imageFormat != 842094169) {
+                    // NV21 maps to NV21 and YV12 keeps its initial value. Any other format maps to 0.
+                    if (imageFormat != ImageFormat.NV21) {
+                        if (imageFormat != ImageFormat.YV12) {
                             format = 0;
                         }
                     } else {
-                        format = 17;
+                        format = ImageFormat.NV21;
                     }
                     builder.setImageData(imageBuffer, width, height, format);
                     int imageRotation = inputImage.metadata.rotation;
