@@ -40,7 +40,7 @@ public final class ChatStreamTask implements Runnable {
     public final void run() {
         String sessionId = this.sessionId;
         String message = this.message;
-        String str = this.suffix;
+        String suffix = this.suffix;
         final StreamListener listener = this.listener;
         final ChatCallback callback = this.callback;
         try {
@@ -51,7 +51,7 @@ public final class ChatStreamTask implements Runnable {
                     StringDecoder.decode("PuX3CXYQelfof/PhYBPdIFlQEVsnY/wgx2iwrjl/guU45GFDjlTx15YXHaWFh9xZQIsgToxjtkys\n    ZHkvf+lGtRbC9MNNMZ0zB0hfCDf70knk+4Ij/qZ5RjWGwJaXqnimJNgYFoqll5TDGtWi07zCp71d\n    Ko2HNthTmLgSUWo4osE=")+sessionId+"_"+System.currentTimeMillis()+"\",\n" +
                     StringDecoder.decode("JpEX/B8gDwrXBiwsjNoVB946AMdSimROY4A2fENdr2NXXB4Lb5UDbiTTirSqH++ns20F7OAq3SDC\n    H1gViarlmw1VjeJwh3WF4cd7rXZCdAlo+8TuQgdH8FHJ1Ek3Jb8tRg++Qh7PZKcpB4yTtO7QYL+Q\n    2hjXZZSO4fORsaUy2Tc=")+
                     quotedMessage.substring(1, quotedMessage.length() - 1)+"\",\n" +
-                    StringDecoder.decode("Kvy3w/aeDp4zLWManzToPr7uES1XEa3UVmiLk2h+QbR7O/PA8CFmYvKqXSOiD+AjtwsS7P3s2ztc\n    arOEBcXFHgl61Oj6LLH9G4c0w+uopDkQhq3jQbV0wHQbC0FAR+PtM8ESUjecSrIia31CVJ+nwai1\n    P8GCwPK0YlgVbGPMSKU=")+str+
+                    StringDecoder.decode("Kvy3w/aeDp4zLWManzToPr7uES1XEa3UVmiLk2h+QbR7O/PA8CFmYvKqXSOiD+AjtwsS7P3s2ztc\n    arOEBcXFHgl61Oj6LLH9G4c0w+uopDkQhq3jQbV0wHQbC0FAR+PtM8ESUjecSrIia31CVJ+nwai1\n    P8GCwPK0YlgVbGPMSKU=")+suffix+
                     "\n}";
 
             Log.i("akaiApi", "chatWithAskai: " + postData);

@@ -19,27 +19,27 @@ public final class PhotoTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        PickerGalleryFragment f = fragment;
+        PickerGalleryFragment picker = fragment;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                f.touchPoint = new android.graphics.PointF(event.getRawX(), event.getRawY());
+                picker.touchPoint = new android.graphics.PointF(event.getRawX(), event.getRawY());
                 return false;
             case MotionEvent.ACTION_MOVE:
-                if (f.touchPoint == null || f.photoTop == 0) {
+                if (picker.touchPoint == null || picker.photoTop == 0) {
                     return false;
                 }
-                f.photoTop = Math.max(0, Math.min(f.initialPhotoTop, f.photoTop + event.getRawY() - f.touchPoint.y));
-                f.touchPoint.set(event.getRawX(), event.getRawY());
-                f.rlPhoto.setTranslationY(f.photoTop);
+                picker.photoTop = Math.max(0, Math.min(picker.initialPhotoTop, picker.photoTop + event.getRawY() - picker.touchPoint.y));
+                picker.touchPoint.set(event.getRawX(), event.getRawY());
+                picker.rlPhoto.setTranslationY(picker.photoTop);
                 return true;
             case MotionEvent.ACTION_UP:
-                if (f.touchPoint == null || f.photoTop == 0) {
+                if (picker.touchPoint == null || picker.photoTop == 0) {
                     return false;
                 }
-                f.touchPoint = null;
-                f.photoTop = f.photoTop < f.initialPhotoTop / 2 ? 0 : f.initialPhotoTop;
-                f.rlPhoto.animate().translationY(f.photoTop).setDuration(200).start();
-                f.head.animate().alpha(f.photoTop == 0 ? 1 : 0).setDuration(200).start();
+                picker.touchPoint = null;
+                picker.photoTop = picker.photoTop < picker.initialPhotoTop / 2 ? 0 : picker.initialPhotoTop;
+                picker.rlPhoto.animate().translationY(picker.photoTop).setDuration(200).start();
+                picker.head.animate().alpha(picker.photoTop == 0 ? 1 : 0).setDuration(200).start();
                 return true;
             default:
                 return false;

@@ -19,9 +19,9 @@ import analytics.Analytics;
 public final class MenuGalleryClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
-    public MenuGalleryClickListener(int i, Object o) {
-        action = i;
-        target = o;
+    public MenuGalleryClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
 
@@ -47,7 +47,7 @@ public final class MenuGalleryClickListener implements View.OnClickListener {
                 // The adapter is attached before the loader thread starts, so loaded conversations
                 // already have a target.
                 ConversationListListener callback = new ConversationListListener(activity);
-                (new Thread((Runnable)new ConversationLoadTask(3, callback))).start();
+                (new Thread(new ConversationLoadTask(3, callback))).start();
                 // The new chat listener also receives this sheet.
                 menuView.findViewById(R.id.newChat).setOnClickListener(new NewChatClickListener(activity, sheet));
                 return;

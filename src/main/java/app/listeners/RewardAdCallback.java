@@ -52,11 +52,11 @@ public final class RewardAdCallback extends FullScreenContentCallback {
                     AdRequest adRequest = new AdRequest(requestBuilder);
                     RewardedAd.load(mainActivity, mainActivity.getString(R.string.reward_earn_messages), adRequest,
                             new MainRewardCallback(mainActivity));
-                    int j = PrefsManager
+                    int successCount = PrefsManager
                             .getInstance(owner.activity)
                             .getInt("KEY_WATCH_REWARD_SUCCESS", 0) + 1;
                     PrefsManager.getInstance(owner.activity)
-                            .setInt("KEY_WATCH_REWARD_SUCCESS", j);
+                            .setInt("KEY_WATCH_REWARD_SUCCESS", successCount);
                 }
             });
         }

@@ -76,11 +76,11 @@ public final class RewardLoadCallback implements Consumer, Deferred.DeferredHand
     @Override
     public final Object then(Task task) {
         PendingRequests requests = (PendingRequests) owner;
-        String s = (String) extra;
+        String key = (String) extra;
         // Locks on the requests instance itself, so other code touching pending has to hold the
         // same lock.
         synchronized (requests) {
-            requests.pending.remove(s);
+            requests.pending.remove(key);
         }
         // Returns the task unchanged so its outcome passes through this continuation.
         return task;

@@ -69,11 +69,11 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 return;
             default:
                 PasswordToggleDelegate delegate = (PasswordToggleDelegate) target;
-                TextView tv = delegate.editText;
-                if (null != tv) {
+                TextView editText = delegate.editText;
+                if (null != editText) {
                     // The cursor position is saved because swapping the transformation method can
                     // move it. It is restored only when non-negative, since -1 means no selection.
-                    int cursor = tv.getSelectionEnd();
+                    int cursor = editText.getSelectionEnd();
                     boolean hidden;
                     if (delegate.editText == null || !(delegate.editText.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                         hidden = false;

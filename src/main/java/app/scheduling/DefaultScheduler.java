@@ -39,9 +39,9 @@ public final class DefaultScheduler implements Scheduler {
     }
 
     @Override
-    public void schedule(TransportScheduleCallback callback1, EventInternal event, TransportContext transportContext) {
-        // Returns at once. The outcome reaches callback1 later, from the executor's thread.
-        executor.execute(new SchedulingTask(this, transportContext, callback1, event));
+    public void schedule(TransportScheduleCallback callback, EventInternal event, TransportContext transportContext) {
+        // Returns at once. The outcome reaches callback later, from the executor's thread.
+        executor.execute(new SchedulingTask(this, transportContext, callback, event));
     }
 
 }

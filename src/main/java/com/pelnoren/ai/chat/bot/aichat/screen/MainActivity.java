@@ -421,10 +421,10 @@ public class MainActivity extends BaseActivity {
                 runOnUiThread(new MainActivityTask(MainActivity.this, 2));
 
                 if (voiceEnabled) {
-                    String answer1 = response.content;
+                    String answer = response.content;
                     // QUEUE_ADD queues the full answer after any speech already queued instead of
                     // interrupting it.
-                    textToSpeech.speak(answer1, TextToSpeech.QUEUE_ADD, null);
+                    textToSpeech.speak(answer, TextToSpeech.QUEUE_ADD, null);
                 }
             }
 
