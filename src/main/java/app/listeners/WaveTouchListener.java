@@ -7,6 +7,7 @@ import android.view.View;
 import com.TTT.ai.chatbot.chatgpt.chatai.R;
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 
+import locale.LayoutDirection;
 import analytics.Analytics;
 
 public final class WaveTouchListener implements View.OnTouchListener {
@@ -20,6 +21,8 @@ public final class WaveTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
+        float f1 = 1.0F;
+        float f = 0.0F;
         float x = motionEvent.getX();
         float y = motionEvent.getY();
         Log.i("misdfd", (new StringBuilder("onTouch: ")).append(x).append(" : ").append(y).toString());
@@ -43,6 +46,10 @@ public final class WaveTouchListener implements View.OnTouchListener {
             // Recording is cancelled once the total offset goes below minus 100sdp. If that is 300
             // px, a slide past -300 hides the wave and sets slideCancelled.
             float minSlideOffset = -activity.getResources().getDimension(R.dimen._100sdp);
+            float slide = activity.slideOffset;
+            float absSlideOffset = LayoutDirection.isRtl() ? slide - f : slide + f;
+            float percentage = (absSlideOffset * 100.0F) / (minSlideOffset - f);
+            Analytics.interpolate(f1, f, (int)percentage);
             if(activity.slideOffset < minSlideOffset && activity.rlWave.getVisibility() == View.VISIBLE)
             {
                 MainActivity.hideWaveAndStop(activity);

@@ -566,7 +566,6 @@ public class MainActivity extends BaseActivity {
     }
 
     public static void hideWaveAndStop(MainActivity activity) {
-        activity.rlWave.getVisibility();
         activity.rlWave.setVisibility(View.INVISIBLE);
         SpeechRecognizer speechRecognizer = activity.speechHelper.recognizer;
         // The recognizer may not exist yet, so stopping is skipped when it is null.
