@@ -10,7 +10,7 @@ import perfevents.PendingEvent;
 
 import perfmetrics.MetricBuilder;
 
-import perftransport.PerfTransport;
+import com.google.firebase.perf.transport.TransportManager;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class PriceUpdateTask implements Runnable {
             default: {
                 // Same metric queueing as UiDispatchTask's default case; a null pending event
                 // drops the metric.
-                PerfTransport self = (PerfTransport) target;
+                TransportManager self = (TransportManager) target;
                 MetricBuilder event = (MetricBuilder) payload;
                 PendingEvent newTask = self.createPendingEvent(event);
                 if (newTask == null) {

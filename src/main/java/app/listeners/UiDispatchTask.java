@@ -15,7 +15,7 @@ import perfevents.PendingEvent;
 
 import perfmetrics.MetricBuilder;
 
-import perftransport.PerfTransport;
+import com.google.firebase.perf.transport.TransportManager;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.components.LazySet;
@@ -101,7 +101,7 @@ public final class UiDispatchTask implements Runnable {
             default: {
                 // Every other kind queues a pending event built from the metric; a null event
                 // drops the metric.
-                PerfTransport self = (PerfTransport) target;
+                TransportManager self = (TransportManager) target;
                 MetricBuilder event = (MetricBuilder) payload;
                 PendingEvent newTask = self.createPendingEvent(event);
                 if (newTask == null) {

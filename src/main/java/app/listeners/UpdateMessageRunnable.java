@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.chat.ui.MessageAdapter;
+import com.google.firebase.perf.transport.TransportManager;
 import com.pelnoren.ai.chat.bot.aichat.screen.MainActivity;
 import model.ChatMessage;
 
@@ -20,8 +21,8 @@ public final class UpdateMessageRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        // Kind 0 redraws a message. Any other kind passes attributes and sessionInfo to the rb.d_2
-        // manager through a new tb.j_2 builder.
+        // Kind 0 redraws a message. Any other kind passes attributes and sessionInfo to the
+        // transport manager through a new tb.j_2 builder.
         switch(kind){
             case 0:
                 MainActivity.StreamListener handler = (MainActivity.StreamListener) owner;
@@ -42,7 +43,7 @@ public final class UpdateMessageRunnable implements Runnable {
                 }
                 break;
             default:
-                rb.d_2 manager = (rb.d_2) owner;
+                TransportManager manager = (TransportManager) owner;
                 tb.h_2 attributes = (tb.h_2) first;
                 tb.d_2 sessionInfo = (tb.d_2) second;
                 tb.j_2.a_2 builder = tb.j_2.F();
@@ -50,7 +51,7 @@ public final class UpdateMessageRunnable implements Runnable {
 
                 // attributes are set on builder.b before the builder reaches the manager.
                 tb.j_2.C(builder.b, attributes);
-                manager.b(builder, sessionInfo);
+                manager.log(builder, sessionInfo);
                 break;
         }
     }
